@@ -1,0 +1,8 @@
+package fr.lorlerex.wao.entity;
+
+/**
+ * Extension point between the abstract DAO and FishingGearDCFDAO.
+ */
+public class FishingGearDCFDAOImpl<E extends FishingGearDCF> extends FishingGearDCFDAOAbstract<E> {
+
+} //FishingGearDCFDAOImpl
