@@ -526,6 +526,14 @@ public abstract class GeneratedBoatTopiaDao<E extends Boat> extends AbstractWaoT
         return result;
     }
 
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBoatGroupEquals(BoatGroup boatGroup) {
+        return forEquals("boatGroup", boatGroup);
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFleetEquals(Fleet fleet) {
+        return forEquals("fleet", fleet);
+    }
+
     /**
      * <p>forDistrictEquals.</p>
      *

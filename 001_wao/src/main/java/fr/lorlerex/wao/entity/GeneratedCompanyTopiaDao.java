@@ -429,6 +429,10 @@ public abstract class GeneratedCompanyTopiaDao<E extends Company> extends Abstra
         return result;
     }
 
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forWaoUserContains(WaoUser waoUser) {
+        return forContains("waoUser", waoUser);
+    }
+
     /** {@inheritDoc} */
     @Override
     public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {

@@ -580,22 +580,18 @@ public abstract class GeneratedSampleRowTopiaDao<E extends SampleRow> extends Ab
         return forFishingZoneContains(value).findAll();
     }
 
-    /**
-     * The property name "dCF5Code" keeps its lower-case first letter, so the method name is built
-     * from it as it stands.
-     */
-    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> fordCF5CodeContains(DCF5Code value) {
-        return forContains("dCF5Code", value);
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forDcf5CodeContains(DCF5Code value) {
+        return forContains("dcf5Code", value);
     }
 
     @Deprecated
-    public E findContainsdCF5Code(DCF5Code value) {
-        return fordCF5CodeContains(value).findAnyOrNull();
+    public E findContainsDcf5Code(DCF5Code value) {
+        return forDcf5CodeContains(value).findAnyOrNull();
     }
 
     @Deprecated
-    public List<E> findAllContainsdCF5Code(DCF5Code value) {
-        return fordCF5CodeContains(value).findAll();
+    public List<E> findAllContainsDcf5Code(DCF5Code value) {
+        return forDcf5CodeContains(value).findAll();
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTerrestrialLocationsContains(TerrestrialLocation value) {
@@ -652,6 +648,10 @@ public abstract class GeneratedSampleRowTopiaDao<E extends SampleRow> extends Ab
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBoatIn(Collection<Boat> values) {
         TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("boat", values);
         return result;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forSpeciesEquals(Species value) {
+        return forEquals("species", value);
     }
 
     public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forBoatEquals(Boat value) {

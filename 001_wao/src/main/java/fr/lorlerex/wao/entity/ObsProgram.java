@@ -12,7 +12,8 @@ public enum ObsProgram implements I18nAble {
      */
     OBSMER("M", I18n.n("ObsProgram.OBSMER")),
     OBSVENTE("V", I18n.n("ObsProgram.OBSVENTE")),
-    OBSDEB("D", I18n.n("ObsProgram.OBSDEB"));
+    OBSDEB("D", I18n.n("ObsProgram.OBSDEB")),
+    SCLEROCHRONOLOGY("S", I18n.n("ObsProgram.SCLEROCHRONOLOGY"));
     
     protected String shortCode;
     
@@ -52,6 +53,10 @@ public enum ObsProgram implements I18nAble {
     
     public boolean isObsDeb() {
         return OBSDEB == this;
+    }
+
+    public boolean isSclerochronology() {
+        return SCLEROCHRONOLOGY == this;
     }
 
     @Override

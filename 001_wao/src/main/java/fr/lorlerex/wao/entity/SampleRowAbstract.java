@@ -54,9 +54,11 @@ public abstract class SampleRowAbstract extends org.nuiton.topia.persistence.int
         visitor.visit(this, "sampleRowLog", Set.class, fr.lorlerex.wao.entity.SampleRowLog.class, sampleRowLog);
         visitor.visit(this, "elligibleBoat", Collection.class, fr.lorlerex.wao.entity.ElligibleBoat.class, elligibleBoat);
         visitor.visit(this, "fishingZone", Set.class, fr.lorlerex.wao.entity.FishingZone.class, fishingZone);
-        visitor.visit(this, "dcf5Code", Set.class, fr.lorlerex.wao.entity.Dcf5Code.class, dcf5Code);
+        visitor.visit(this, "dcf5Code", Set.class, fr.lorlerex.wao.entity.DCF5Code.class, dcf5Code);
         visitor.visit(this, "terrestrialLocations", Collection.class, fr.lorlerex.wao.entity.TerrestrialLocation.class, terrestrialLocations);
         visitor.visit(this, "species", fr.lorlerex.wao.entity.Species.class, species);
+        visitor.visit(this, "observers", Collection.class, WaoUser.class, observers);
+        visitor.visit(this, "observationUnit", TerrestrialDivision.class, observationUnit);
     }
 
     /**
@@ -172,7 +174,7 @@ public abstract class SampleRowAbstract extends org.nuiton.topia.persistence.int
     /**
      * dcf5Code
      */
-    protected Set<Dcf5Code> dcf5Code;
+    protected Set<DCF5Code> dcf5Code;
 
     /**
      * terrestrialLocations
@@ -183,6 +185,16 @@ public abstract class SampleRowAbstract extends org.nuiton.topia.persistence.int
      * species
      */
     protected fr.lorlerex.wao.entity.Species species;
+
+    /**
+     * observers
+     */
+    protected Collection<WaoUser> observers;
+
+    /**
+     * observationUnit
+     */
+    protected TerrestrialDivision observationUnit;
 
     /**
      * Kept fixed so serialized rows stay readable while the field layout is unchanged.
@@ -826,32 +838,32 @@ public abstract class SampleRowAbstract extends org.nuiton.topia.persistence.int
     }
 
     @Override
-    public void addDcf5Code(Dcf5Code dcf5Code) {
+    public void addDcf5Code(DCF5Code dcf5Code) {
         if (this.dcf5Code == null) {
             // Dcf5 codes are linked one way only. Nothing is set on the code, so add, remove and
             // clear touch only this set. The set ignores a duplicate and accepts a null code.
-            this.dcf5Code = new HashSet<Dcf5Code>();
+            this.dcf5Code = new HashSet<DCF5Code>();
         }
         this.dcf5Code.add(dcf5Code);
     }
 
     @Override
-    public void addAllDcf5Code(Iterable<Dcf5Code> dcf5Code) {
+    public void addAllDcf5Code(Iterable<DCF5Code> dcf5Code) {
         if (dcf5Code == null) {
             return;
         }
-        for (Dcf5Code item : dcf5Code) {
+        for (DCF5Code item : dcf5Code) {
             addDcf5Code(item);
         }
     }
 
     @Override
-    public void setDcf5Code(Set<Dcf5Code> dcf5Code) {
+    public void setDcf5Code(Set<DCF5Code> dcf5Code) {
         this.dcf5Code = dcf5Code;
     }
 
     @Override
-    public void removeDcf5Code(Dcf5Code dcf5Code) {
+    public void removeDcf5Code(DCF5Code dcf5Code) {
         // An absent code, or a set never created, raises IllegalArgumentException.
         if (this.dcf5Code != null && this.dcf5Code.remove(dcf5Code)) {
             return;
@@ -869,19 +881,19 @@ public abstract class SampleRowAbstract extends org.nuiton.topia.persistence.int
     }
 
     @Override
-    public Set<Dcf5Code> getDcf5Code() {
+    public Set<DCF5Code> getDcf5Code() {
         return dcf5Code;
     }
 
     @Override
-    public Dcf5Code getDcf5CodeByTopiaId(String topiaId) {
+    public DCF5Code getDcf5CodeByTopiaId(String topiaId) {
         return TopiaEntityHelper.getEntityByTopiaId(dcf5Code, topiaId);
     }
 
     @Override
     public Set<String> getDcf5CodeTopiaIds() {
         Set<String> topiaIds = new HashSet<String>();
-        Set<Dcf5Code> tmp = getDcf5Code();
+        Set<DCF5Code> tmp = getDcf5Code();
         if (tmp != null) {
             for (org.nuiton.topia.persistence.TopiaEntity topiaEntity : tmp) {
                 topiaIds.add(topiaEntity.getTopiaId());
@@ -911,7 +923,7 @@ public abstract class SampleRowAbstract extends org.nuiton.topia.persistence.int
     }
 
     @Override
-    public boolean containsDcf5Code(Dcf5Code dcf5Code) {
+    public boolean containsDcf5Code(DCF5Code dcf5Code) {
         boolean contains = this.dcf5Code != null && this.dcf5Code.contains(dcf5Code);
         return contains;
     }
@@ -1019,4 +1031,29 @@ public abstract class SampleRowAbstract extends org.nuiton.topia.persistence.int
         return result;
     }
 
+    @Override
+    public void removeObservers(WaoUser observers) {
+        fireOnPreWrite("observers", observers, null);
+        if (this.observers != null && this.observers.remove(observers)) {
+            fireOnPostWrite("observers", this.observers.size() + 1, observers, null);
+            return;
+        }
+        throw new IllegalArgumentException("List does not contain given element");
+    }
+
+    @Override
+    public void setObservationUnit(TerrestrialDivision observationUnit) {
+        TerrestrialDivision oldValue = this.observationUnit;
+        fireOnPreWrite("observationUnit", oldValue, observationUnit);
+        this.observationUnit = observationUnit;
+        fireOnPostWrite("observationUnit", oldValue, observationUnit);
+    }
+
+    @Override
+    public TerrestrialDivision getObservationUnit() {
+        fireOnPreRead("observationUnit", observationUnit);
+        TerrestrialDivision result = observationUnit;
+        fireOnPostRead("observationUnit", observationUnit);
+        return result;
+    }
 }

@@ -31,6 +31,14 @@ public class WaoUserImpl extends WaoUserAbstract {
         return name;
     }
 
+    /**
+     * @return the user's company
+     */
+    @Override
+    public Organisation getOrganisation() {
+        return getCompany();
+    }
+
     @Override
     public boolean hasUserRole(UserRole userRole) {
         return hasUserRole(userRole, getUserProfile());

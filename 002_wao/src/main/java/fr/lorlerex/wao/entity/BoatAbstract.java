@@ -4,12 +4,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import org.nuiton.topia.TopiaException;
-import org.nuiton.topia.framework.TopiaContextImplementor;
-import org.nuiton.topia.persistence.EntityVisitor;
-import org.nuiton.topia.persistence.TopiaDAO;
-import org.nuiton.topia.persistence.TopiaEntity;
-import org.nuiton.topia.persistence.TopiaEntityAbstract;
+import org.nuiton.topia.persistence.TopiaException;
+import org.nuiton.topia.persistence.TopiaEntityVisitor;
+import org.nuiton.topia.persistence.internal.AbstractTopiaEntity;
 import org.nuiton.topia.persistence.util.TopiaEntityHelper;
 
 /**
@@ -17,7 +14,7 @@ import org.nuiton.topia.persistence.util.TopiaEntityHelper;
  * scalar read in pre/post read notifications, so listeners see each access under the property name
  * given as a string.
  */
-public abstract class BoatAbstract extends TopiaEntityAbstract implements Boat {
+public abstract class BoatAbstract extends AbstractTopiaEntity implements Boat {
 
     protected int immatriculation;
     protected String name;
@@ -27,13 +24,11 @@ public abstract class BoatAbstract extends TopiaEntityAbstract implements Boat {
     protected Double staffSize;
     protected ShipOwner shipOwner;
     protected Collection<BoatInfos> companyBoatInfos;
-    protected Collection<ActivityCalendar> activityCalendar;
-    protected List<ElligibleBoat> elligibleBoat;
+    protected Collection<ElligibleBoat> elligibleBoat;
     protected TerrestrialLocation district;
     protected TerrestrialLocation portOfRegistry;
     protected BoatGroup boatGroup;
     protected Fleet fleet;
-
 
     private static final long serialVersionUID = 3702302179213993570L;
 
@@ -42,7 +37,7 @@ public abstract class BoatAbstract extends TopiaEntityAbstract implements Boat {
      * their element type, so a visitor can walk into them.
      */
     @Override
-    public void accept(EntityVisitor visitor) throws TopiaException {
+    public void accept(TopiaEntityVisitor visitor) throws TopiaException {
         visitor.start(this);
         visitor.visit(this, "immatriculation", int.class, immatriculation);
         visitor.visit(this, "name", String.class, name);
@@ -52,8 +47,7 @@ public abstract class BoatAbstract extends TopiaEntityAbstract implements Boat {
         visitor.visit(this, "staffSize", Double.class, staffSize);
         visitor.visit(this, "shipOwner", ShipOwner.class, shipOwner);
         visitor.visit(this, "companyBoatInfos", Collection.class, BoatInfos.class, companyBoatInfos);
-        visitor.visit(this, "activityCalendar", Collection.class, ActivityCalendar.class, activityCalendar);
-        visitor.visit(this, "elligibleBoat", List.class, ElligibleBoat.class, elligibleBoat);
+        visitor.visit(this, "elligibleBoat", Collection.class, ElligibleBoat.class, elligibleBoat);
         visitor.visit(this, "district", TerrestrialLocation.class, district);
         visitor.visit(this, "portOfRegistry", TerrestrialLocation.class, portOfRegistry);
         visitor.visit(this, "boatGroup", BoatGroup.class, boatGroup);
@@ -275,7 +269,6 @@ public abstract class BoatAbstract extends TopiaEntityAbstract implements Boat {
         return (BoatInfos) TopiaEntityHelper.getEntityByTopiaId(companyBoatInfos,topiaId);
     }
 
-    @Override
     public BoatInfos getCompanyBoatInfos(Company company) {
         // A null company or an unset collection yields null. Otherwise the first entry whose
         // company equals the argument is returned.
@@ -306,89 +299,6 @@ public abstract class BoatAbstract extends TopiaEntityAbstract implements Boat {
     }
 
     @Override
-    public void addActivityCalendar(ActivityCalendar activityCalendar) {
-        fireOnPreWrite("activityCalendar", null, activityCalendar);
-        if (this.activityCalendar == null) {
-            this.activityCalendar = new ArrayList<ActivityCalendar>();
-        }
-        // The calendar is pointed at this boat before it is stored. A null argument throws here,
-        // after the pre-write notification has already fired.
-        activityCalendar.setBoat((Boat)this);
-        this.activityCalendar.add(activityCalendar);
-        fireOnPostWrite("activityCalendar", this.activityCalendar.size(), null, activityCalendar);
-    }
-
-    @Override
-    public void addAllActivityCalendar(Collection<ActivityCalendar> activityCalendar) {
-        if (activityCalendar == null) {
-            return;
-        }
-        for (ActivityCalendar item : activityCalendar) {
-            this.addActivityCalendar(item);
-        }
-    }
-
-    @Override
-    public void setActivityCalendar(Collection<ActivityCalendar> activityCalendar) {
-        Collection<ActivityCalendar> oldValue = this.activityCalendar != null ? new ArrayList<ActivityCalendar>(this.activityCalendar) : null;
-        fireOnPreWrite("activityCalendar", oldValue, activityCalendar);
-        this.activityCalendar = activityCalendar;
-        fireOnPostWrite("activityCalendar", oldValue, activityCalendar);
-    }
-
-    @Override
-    public void removeActivityCalendar(ActivityCalendar activityCalendar) {
-        fireOnPreWrite("activityCalendar", activityCalendar, null);
-        if (this.activityCalendar != null && this.activityCalendar.remove(activityCalendar)) {
-            // The back-reference is cleared only when the element was actually removed.
-            activityCalendar.setBoat(null);
-            fireOnPostWrite("activityCalendar", this.activityCalendar.size() + 1, activityCalendar, null);
-            return;
-        }
-        throw new IllegalArgumentException("List does not contain given element");
-    }
-
-    @Override
-    public void clearActivityCalendar() {
-        if (activityCalendar == null) {
-            return;
-        }
-        // Back-references are cleared on every element before the notifications fire and before
-        // the collection is emptied.
-        for (ActivityCalendar item : activityCalendar) {
-            item.setBoat(null);
-        }
-        Collection<ActivityCalendar> oldValue = new ArrayList<ActivityCalendar>(activityCalendar);
-        fireOnPreWrite("activityCalendar", oldValue, activityCalendar);
-        activityCalendar.clear();
-        fireOnPostWrite("activityCalendar", oldValue, activityCalendar);
-    }
-
-    @Override
-    public Collection<ActivityCalendar> getActivityCalendar() {
-        return activityCalendar;
-    }
-
-    @Override
-    public ActivityCalendar getActivityCalendarByTopiaId(String topiaId) {
-        return (ActivityCalendar) TopiaEntityHelper.getEntityByTopiaId(activityCalendar,topiaId);
-    }
-
-    @Override
-    public int sizeActivityCalendar() {
-        if (activityCalendar == null) {
-            return 0;
-        }
-        return activityCalendar.size();
-    }
-
-    @Override
-    public boolean isActivityCalendarEmpty() {
-        int size = sizeActivityCalendar();
-        return size == 0;
-    }
-
-    @Override
     public void addElligibleBoat(ElligibleBoat elligibleBoat) {
         fireOnPreWrite("elligibleBoat", null, elligibleBoat);
         if (this.elligibleBoat == null) {
@@ -401,7 +311,7 @@ public abstract class BoatAbstract extends TopiaEntityAbstract implements Boat {
     }
 
     @Override
-    public void addAllElligibleBoat(List<ElligibleBoat> elligibleBoat) {
+    public void addAllElligibleBoat(Collection<ElligibleBoat> elligibleBoat) {
         if (elligibleBoat == null) {
             return;
         }
@@ -411,8 +321,8 @@ public abstract class BoatAbstract extends TopiaEntityAbstract implements Boat {
     }
 
     @Override
-    public void setElligibleBoat(List<ElligibleBoat> elligibleBoat) {
-        List<ElligibleBoat> oldValue = this.elligibleBoat != null ? new ArrayList<ElligibleBoat>(this.elligibleBoat) : null;
+    public void setElligibleBoat(Collection<ElligibleBoat> elligibleBoat) {
+        Collection<ElligibleBoat> oldValue = this.elligibleBoat != null ? new ArrayList<ElligibleBoat>(this.elligibleBoat) : null;
         fireOnPreWrite("elligibleBoat", oldValue, elligibleBoat);
         this.elligibleBoat = elligibleBoat;
         fireOnPostWrite("elligibleBoat", oldValue, elligibleBoat);
@@ -442,14 +352,14 @@ public abstract class BoatAbstract extends TopiaEntityAbstract implements Boat {
         }
         // The snapshot keeps the elements for listeners, because the list instance itself is
         // cleared next.
-        List<ElligibleBoat> oldValue = new ArrayList<ElligibleBoat>(elligibleBoat);
+        Collection<ElligibleBoat> oldValue = new ArrayList<ElligibleBoat>(elligibleBoat);
         fireOnPreWrite("elligibleBoat", oldValue, elligibleBoat);
         elligibleBoat.clear();
         fireOnPostWrite("elligibleBoat", oldValue, elligibleBoat);
     }
 
     @Override
-    public List<ElligibleBoat> getElligibleBoat() {
+    public Collection<ElligibleBoat> getElligibleBoat() {
         return elligibleBoat;
     }
 
@@ -540,49 +450,34 @@ public abstract class BoatAbstract extends TopiaEntityAbstract implements Boat {
         return result;
     }
 
-    // [ABSTRACT] aggregate method override
     @Override
-    public List<TopiaEntity> getAggregate() throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
-        List<TopiaEntity> result = new ArrayList<TopiaEntity>();
-        for (TopiaEntity entity : tmp) {
-            result.add(entity);
-            result.addAll(entity.getAggregate());
-        }
-        return result;
+    public Collection<String> getCompanyBoatInfosTopiaIds() {
+        return TopiaEntityHelper.getTopiaIds(companyBoatInfos);
     }
 
-    // [ABSTRACT] composite method override
     @Override
-    public List<TopiaEntity> getComposite() throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
-        // BoatInfos are fetched through the DAO by their "boat" property rather than taken from
-        // companyBoatInfos, so rows stored against this boat count even if they were never added
-        // to the collection. The cast throws ClassCastException if the context is not a
-        // TopiaContextImplementor.
-        TopiaDAO<BoatInfos> dao = ((TopiaContextImplementor)getTopiaContext()).getDAO(BoatInfos.class);
-        List<BoatInfos> findAllByProperties = dao.findAllByProperties("boat", this);
-        if (findAllByProperties != null) {
-            tmp.addAll(findAllByProperties);
-        }
-        // Calendars come from the in-memory collection, through the getter, so the read
-        // notifications fire.
-        if (getActivityCalendar() != null) {
-            tmp.addAll(getActivityCalendar());
-        }
-        List<TopiaEntity> result = new ArrayList<TopiaEntity>();
-        for (TopiaEntity entity : tmp) {
-            // Null entries are skipped so that one null element does not stop the walk with a
-            // NullPointerException.
-            if (entity == null) {
-                continue;
-            }
-            result.add(entity);
-            // Each child is followed immediately by its own composites, giving a depth-first
-            // order: two calendars c1 and c2 with composites x1 and x2 yield [c1, x1, c2, x2].
-            result.addAll(entity.getComposite());
-        }
-        return result;
+    public boolean isCompanyBoatInfosNotEmpty() {
+        return !isCompanyBoatInfosEmpty();
+    }
+
+    @Override
+    public boolean containsCompanyBoatInfos(BoatInfos companyBoatInfos) {
+        return this.companyBoatInfos != null && this.companyBoatInfos.contains(companyBoatInfos);
+    }
+
+    @Override
+    public Collection<String> getElligibleBoatTopiaIds() {
+        return TopiaEntityHelper.getTopiaIds(elligibleBoat);
+    }
+
+    @Override
+    public boolean isElligibleBoatNotEmpty() {
+        return !isElligibleBoatEmpty();
+    }
+
+    @Override
+    public boolean containsElligibleBoat(ElligibleBoat elligibleBoat) {
+        return this.elligibleBoat != null && this.elligibleBoat.contains(elligibleBoat);
     }
 
 } //BoatAbstract

@@ -23,4 +23,9 @@ public class CompanyImpl extends CompanyAbstract implements Serializable, Compan
         return WaoUtils.convertId(getTopiaId());
     }
 
+
+    @Override
+    public Company getCompany() {
+        return this;
+    }
 }

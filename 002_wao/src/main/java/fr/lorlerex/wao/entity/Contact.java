@@ -1,10 +1,5 @@
 package fr.lorlerex.wao.entity;
 
-import fr.lorlerex.wao.bean.ContactState;
-import fr.lorlerex.wao.bean.DataReliability;
-import fr.lorlerex.wao.bean.ObsProgram;
-import fr.lorlerex.wao.bean.ObservationType;
-import fr.lorlerex.wao.bean.SamplingStrategy;
 
 import java.util.Collection;
 import java.util.Date;

@@ -5,17 +5,16 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import org.nuiton.topia.TopiaException;
-import org.nuiton.topia.persistence.EntityVisitor;
-import org.nuiton.topia.persistence.TopiaEntity;
-import org.nuiton.topia.persistence.TopiaEntityAbstract;
+import org.nuiton.topia.persistence.TopiaException;
+import org.nuiton.topia.persistence.TopiaEntityVisitor;
+import org.nuiton.topia.persistence.internal.AbstractTopiaEntity;
 import org.nuiton.topia.persistence.util.TopiaEntityHelper;
 
 /**
  * Base state of a contact. Every setter fires a pre-write event, assigns, then fires a post-write
  * event with the old and new values. Every getter wraps the read in pre-read and post-read events.
  */
-public abstract class ContactAbstract extends TopiaEntityAbstract implements Contact {
+public abstract class ContactAbstract extends AbstractTopiaEntity implements Contact {
 
 /**
  * Primitive, so a new instance starts at 0 rather than unset.
@@ -102,7 +101,7 @@ private static final long serialVersionUID = 7149798871398561333L;
      * collection uses the overload that also names the element type.
      */
     @Override
-    public void accept(EntityVisitor visitor) throws TopiaException {
+    public void accept(TopiaEntityVisitor visitor) throws TopiaException {
         visitor.start(this);
         visitor.visit(this, "obsProgramOrdinal", int.class,  obsProgramOrdinal);
         visitor.visit(this, "observationBeginDate", Date.class,  observationBeginDate);
@@ -742,36 +741,5 @@ private static final long serialVersionUID = 7149798871398561333L;
     }
 
     protected abstract void calculTideNbDays();
-
-    /**
-     * Each collected entity is followed at once by its own aggregate, so the result is depth-first
-     * with parents before their members.
-     */
-    public List<TopiaEntity> getAggregate() throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<TopiaEntity>(
-        );
-        List<TopiaEntity> result = new ArrayList<TopiaEntity>();
-        for (TopiaEntity entity : tmp) {
-            result.add(entity);
-            result.addAll(entity.getAggregate());
-        }
-        return result;
-    }
-
-    /**
-     * Null entries are skipped; each kept entity is followed by its own composite, depth-first.
-     */
-    public List<TopiaEntity> getComposite() throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<TopiaEntity>(
-        );
-        List<TopiaEntity> result = new ArrayList<TopiaEntity>();
-        for (TopiaEntity entity : tmp) {
-            if (entity != null) {
-                result.add(entity);
-                result.addAll(entity.getComposite());
-            }
-        }
-        return result;
-    }
 
 }

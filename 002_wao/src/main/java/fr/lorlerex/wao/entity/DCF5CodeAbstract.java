@@ -1,17 +1,13 @@
 package fr.lorlerex.wao.entity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.nuiton.topia.TopiaException;
-import org.nuiton.topia.persistence.EntityVisitor;
-import org.nuiton.topia.persistence.TopiaEntity;
-import org.nuiton.topia.persistence.TopiaEntityAbstract;
+import org.nuiton.topia.persistence.TopiaException;
+import org.nuiton.topia.persistence.TopiaEntityVisitor;
+import org.nuiton.topia.persistence.internal.AbstractTopiaEntity;
 
 /**
  * DCF 5 - Fishing gear / Target species
  */
-public abstract class DCF5CodeAbstract extends TopiaEntityAbstract implements DCF5Code {
+public abstract class DCF5CodeAbstract extends AbstractTopiaEntity implements DCF5Code {
 
     /** Serial UID. */
     private static final long serialVersionUID = 3762533615178823730L;
@@ -19,7 +15,7 @@ public abstract class DCF5CodeAbstract extends TopiaEntityAbstract implements DC
     /**
      * The visitor sees both references in a fixed order, gear first, between start and end.
      */
-    public void accept(EntityVisitor visitor) throws TopiaException {
+    public void accept(TopiaEntityVisitor visitor) throws TopiaException {
         visitor.start(this);
         visitor.visit(this, "fishingGearDCF", FishingGearDCF.class, fishingGearDCF);
         visitor.visit(this, "targetSpeciesDCF", TargetSpeciesDCF.class, targetSpeciesDCF);
@@ -68,33 +64,5 @@ public abstract class DCF5CodeAbstract extends TopiaEntityAbstract implements DC
     protected FishingGearDCF fishingGearDCF;
 
     protected TargetSpeciesDCF targetSpeciesDCF;
-
-    /**
-     * This entity declares no aggregated or composite children, so both lists always come back
-     * empty.
-     */
-    @Override
-    public List<TopiaEntity> getAggregate() throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
-        List<TopiaEntity> result = new ArrayList<TopiaEntity>();
-        for (TopiaEntity entity : tmp) {
-            result.add(entity);
-            result.addAll(entity.getAggregate());
-        }
-        return result;
-    }
-
-    @Override
-    public List<TopiaEntity> getComposite() throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
-        List<TopiaEntity> result = new ArrayList<TopiaEntity>();
-        for (TopiaEntity entity : tmp) {
-            if (entity != null) {
-                result.add(entity);
-                result.addAll(entity.getComposite());
-            }
-        }
-        return result;
-    }
 
 }

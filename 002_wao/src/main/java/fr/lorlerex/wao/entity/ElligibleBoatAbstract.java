@@ -1,19 +1,15 @@
 package fr.lorlerex.wao.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import org.nuiton.topia.persistence.TopiaException;
+import org.nuiton.topia.persistence.TopiaEntityVisitor;
+import org.nuiton.topia.persistence.internal.AbstractTopiaEntity;
 
-import org.nuiton.topia.TopiaException;
-import org.nuiton.topia.persistence.EntityVisitor;
-import org.nuiton.topia.persistence.TopiaEntity;
-import org.nuiton.topia.persistence.TopiaEntityAbstract;
-
-public abstract class ElligibleBoatAbstract extends TopiaEntityAbstract implements ElligibleBoat {
+public abstract class ElligibleBoatAbstract extends AbstractTopiaEntity implements ElligibleBoat {
 
     /** Serial UID. */
     private static final long serialVersionUID = 4123382143041679969L;
 
-    public void accept(EntityVisitor visitor) throws TopiaException {
+    public void accept(TopiaEntityVisitor visitor) throws TopiaException {
         visitor.start(this);
         // The primitive flag is passed boxed, with boolean.class marking its declared type.
         visitor.visit(this, "globalActive", boolean.class, globalActive);
@@ -107,33 +103,5 @@ public abstract class ElligibleBoatAbstract extends TopiaEntityAbstract implemen
     protected Boat boat;
 
     protected SampleRow sampleRow;
-
-    /**
-     * This entity declares no aggregated or composite children, so both lists always come back
-     * empty.
-     */
-    @Override
-    public List<TopiaEntity> getAggregate() throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
-        List<TopiaEntity> result = new ArrayList<TopiaEntity>();
-        for (TopiaEntity entity : tmp) {
-            result.add(entity);
-            result.addAll(entity.getAggregate());
-        }
-        return result;
-    }
-
-    @Override
-    public List<TopiaEntity> getComposite() throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
-        List<TopiaEntity> result = new ArrayList<TopiaEntity>();
-        for (TopiaEntity entity : tmp) {
-            if (entity != null) {
-                result.add(entity);
-                result.addAll(entity.getComposite());
-            }
-        }
-        return result;
-    }
 
 }

@@ -1,6 +1,5 @@
 package fr.lorlerex.wao.entity;
 
-import fr.lorlerex.wao.bean.LocationType;
 
 import org.nuiton.topia.persistence.TopiaEntity;
 

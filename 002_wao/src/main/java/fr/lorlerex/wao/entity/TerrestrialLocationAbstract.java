@@ -1,19 +1,15 @@
 package fr.lorlerex.wao.entity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.nuiton.topia.TopiaException;
-import org.nuiton.topia.persistence.EntityVisitor;
-import org.nuiton.topia.persistence.TopiaEntity;
-import org.nuiton.topia.persistence.TopiaEntityAbstract;
+import org.nuiton.topia.persistence.TopiaException;
+import org.nuiton.topia.persistence.TopiaEntityVisitor;
+import org.nuiton.topia.persistence.internal.AbstractTopiaEntity;
 
 /**
  * Holds the stored state of a TerrestrialLocation and sends every read and write through the
  * TopiaEntityAbstract event hooks. It stays abstract because getLocationType, setLocationType,
  * getDescription, isDistrict and isRegion are left to subclasses.
  */
-public abstract class TerrestrialLocationAbstract extends TopiaEntityAbstract implements TerrestrialLocation {
+public abstract class TerrestrialLocationAbstract extends AbstractTopiaEntity implements TerrestrialLocation {
 
     /**
      * No field has a default, so every property of a new instance is null until it is set.
@@ -83,7 +79,7 @@ public abstract class TerrestrialLocationAbstract extends TopiaEntityAbstract im
     private static final long serialVersionUID = 4136101279780987961L;
 
     /** {@inheritDoc} */
-    public void accept(EntityVisitor visitor) throws TopiaException {
+    public void accept(TopiaEntityVisitor visitor) throws TopiaException {
         // start and end bracket the walk. Each stored property is visited exactly once, in
         // declaration order, with its declared type. A new field needs its own visit line here, or
         // visitors will never see it.
@@ -566,39 +562,6 @@ public abstract class TerrestrialLocationAbstract extends TopiaEntityAbstract im
         fireOnPreRead(PROPERTY_SEABOARD_LONGITUDE, seaboardLongitude);
         Double result = seaboardLongitude;
         fireOnPostRead(PROPERTY_SEABOARD_LONGITUDE, seaboardLongitude);
-        return result;
-    }
-
-    /**
-     * tmp starts empty and nothing fills it, so this always returns an empty list. All fields are
-     * Integer, String or Double, so this entity holds no other entities to aggregate.
-     */
-    @Override
-    public List<TopiaEntity> getAggregate() throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
-        List<TopiaEntity> result = new ArrayList<TopiaEntity>();
-        // Each child would be followed by its own aggregate, giving a depth-first list.
-        for (TopiaEntity entity : tmp) {
-            result.add(entity);
-            result.addAll(entity.getAggregate());
-        }
-        return result;
-    }
-
-    /**
-     * Same shape as getAggregate and also always empty. Unlike getAggregate, it would skip null
-     * children.
-     */
-    @Override
-    public List<TopiaEntity> getComposite() throws TopiaException {
-        List<TopiaEntity> tmp = new ArrayList<TopiaEntity>();
-        List<TopiaEntity> result = new ArrayList<TopiaEntity>();
-        for (TopiaEntity entity : tmp) {
-            if (entity != null) {
-                result.add(entity);
-                result.addAll(entity.getComposite());
-            }
-        }
         return result;
     }
 

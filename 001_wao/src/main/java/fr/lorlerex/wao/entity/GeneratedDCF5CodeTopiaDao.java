@@ -19,22 +19,22 @@ import org.nuiton.topia.persistence.internal.support.HibernateTopiaJpaSupport;
 import org.nuiton.topia.persistence.support.TopiaHibernateSupport;
 
 /**
- * Implantation des services sur l'entité {@link Dcf5Code}.
+ * Implantation des services sur l'entité {@link DCF5Code}.
  *
  * Classe générée : ne pas modifier.
  */
-public abstract class GeneratedDcf5CodeTopiaDao<E extends Dcf5Code> extends AbstractWaoTopiaDao<E> {
+public abstract class GeneratedDCF5CodeTopiaDao<E extends DCF5Code> extends AbstractWaoTopiaDao<E> {
 
     /**
-     * Unchecked cast: the class returned is always Dcf5Code itself, even when E is a subtype.
+     * Unchecked cast: the class returned is always DCF5Code itself, even when E is a subtype.
      */
     public Class<E> getEntityClass() {
-        return (Class<E>) Dcf5Code.class;
+        return (Class<E>) DCF5Code.class;
     }
 
     @Override
     public WaoEntityEnum getTopiaEntityEnum() {
-        return WaoEntityEnum.Dcf5Code;
+        return WaoEntityEnum.DCF5Code;
     }
 
     /**
@@ -78,57 +78,57 @@ public abstract class GeneratedDcf5CodeTopiaDao<E extends Dcf5Code> extends Abst
     }
 
 
-	public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFishingGearDcfIn(Collection<FishingGearDcf> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("fishingGearDcf", v);
+	public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFishingGearDcfIn(Collection<FishingGearDCF> v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("fishingGearDCF", v);
         return result;
     }
 
-	public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFishingGearDcfEquals(FishingGearDcf v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("fishingGearDcf", v);
+	public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forFishingGearDcfEquals(FishingGearDCF v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("fishingGearDCF", v);
         return result;
     }
 
 	/**
-	* @deprecated use {@link #forFishingGearDcfEquals(FishingGearDcf)} instead.
+	* @deprecated use {@link #forFishingGearDcfEquals(FishingGearDCF)} instead.
 	*/
     @Deprecated
-    public E findByFishingGearDcf(FishingGearDcf v) {
+    public E findByFishingGearDcf(FishingGearDCF v) {
         // Returns null when nothing matches. With several matches, which one comes back is not
         // fixed.
         return forFishingGearDcfEquals(v).findAnyOrNull();
     }
 
 	/**
-	* @deprecated use {@link #forFishingGearDcfEquals(FishingGearDcf)} instead.
+	* @deprecated use {@link #forFishingGearDcfEquals(FishingGearDCF)} instead.
 	*/
     @Deprecated
-    public List<E> findAllByFishingGearDcf(FishingGearDcf v) {
+    public List<E> findAllByFishingGearDcf(FishingGearDCF v) {
         return forFishingGearDcfEquals(v).findAll();
     }
 
-	public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTargetSpeciesDcfIn(Collection<TargetSpeciesDcf> v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("targetSpeciesDcf", v);
+	public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTargetSpeciesDcfIn(Collection<TargetSpeciesDCF> v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forIn("targetSpeciesDCF", v);
         return result;
     }
 
-	public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTargetSpeciesDcfEquals(TargetSpeciesDcf v) {
-        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("targetSpeciesDcf", v);
+	public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forTargetSpeciesDcfEquals(TargetSpeciesDCF v) {
+        TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> result = forEquals("targetSpeciesDCF", v);
         return result;
     }
 
 	/**
-	* @deprecated use {@link #forTargetSpeciesDcfEquals(TargetSpeciesDcf)} instead.
+	* @deprecated use {@link #forTargetSpeciesDcfEquals(TargetSpeciesDCF)} instead.
 	*/
     @Deprecated
-    public E findByTargetSpeciesDcf(TargetSpeciesDcf v) {
+    public E findByTargetSpeciesDcf(TargetSpeciesDCF v) {
         return forTargetSpeciesDcfEquals(v).findAnyOrNull();
     }
 
 	/**
-	* @deprecated use {@link #forTargetSpeciesDcfEquals(TargetSpeciesDcf)} instead.
+	* @deprecated use {@link #forTargetSpeciesDcfEquals(TargetSpeciesDCF)} instead.
 	*/
     @Deprecated
-    public List<E> findAllByTargetSpeciesDcf(TargetSpeciesDcf v) {
+    public List<E> findAllByTargetSpeciesDcf(TargetSpeciesDCF v) {
         return forTargetSpeciesDcfEquals(v).findAll();
     }
 

@@ -1,0 +1,10 @@
+package fr.lorlerex.wao.entity;
+
+/**
+ * Implantation du DAO de l'entité {@link Boat}.
+ *
+ * @see Boat
+ */
+public class BoatTopiaDao extends AbstractBoatTopiaDao<Boat> {
+
+}

@@ -1,0 +1,56 @@
+package fr.lorlerex.wao.entity;
+
+import fr.lorlerex.wao.AbstractWaoTopiaDao;
+import fr.lorlerex.wao.WaoEntityEnum;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+import org.nuiton.topia.persistence.TopiaEntity;
+import org.nuiton.topia.persistence.TopiaException;
+import org.nuiton.topia.persistence.TopiaQueryBuilderAddCriteriaOrRunQueryStep;
+
+/**
+ * DAO base for News.
+ */
+public abstract class GeneratedNewsTopiaDao<E extends News> extends AbstractWaoTopiaDao<E> {
+
+    @Override
+    public Class<E> getEntityClass() {
+        return (Class<E>) News.class;
+    }
+
+    @Override
+    public WaoEntityEnum getTopiaEntityEnum() {
+        return WaoEntityEnum.News;
+    }
+
+    public TopiaQueryBuilderAddCriteriaOrRunQueryStep<E> forCompanyEquals(Company value) {
+        return forEquals("company", value);
+    }
+
+    @Override
+    public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {
+        List<U> result = new LinkedList<>();
+        return result;
+    }
+
+    @Override
+    public Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> findAllUsages(E entity) {
+        Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> result = new HashMap<>();
+        return result;
+    }
+
+    @Override
+    public List<TopiaEntity> getAggregate(E entity) throws TopiaException {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public List<TopiaEntity> getComposite(E entity) throws TopiaException {
+        return new ArrayList<>();
+    }
+}

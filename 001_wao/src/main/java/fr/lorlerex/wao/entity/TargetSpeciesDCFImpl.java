@@ -1,0 +1,13 @@
+package fr.lorlerex.wao.entity;
+
+import fr.lorlerex.wao.WaoUtils;
+
+public class TargetSpeciesDCFImpl extends TargetSpeciesDCFAbstract {
+
+    private static final long serialVersionUID = 1L;
+
+    @Override
+    public String getDescription() {
+        return WaoUtils.__(TargetSpeciesDCF.class.getName() + "." + getCode());
+    }
+}

@@ -1,0 +1,10 @@
+package fr.lorlerex.wao.entity;
+
+/**
+ * Implantation du DAO de l'entité {@link TargetSpeciesDCF}.
+ *
+ * @see TargetSpeciesDCF
+ */
+public class TargetSpeciesDCFTopiaDao extends AbstractTargetSpeciesDCFTopiaDao<TargetSpeciesDCF> {
+
+}
