@@ -1,0 +1,104 @@
+package fr.lorlerex.wao;
+
+import fr.lorlerex.wao.entity.DCF5Code;
+import fr.lorlerex.wao.entity.DCF5CodeTopiaDao;
+import fr.lorlerex.wao.entity.Fleet;
+import fr.lorlerex.wao.entity.FleetTopiaDao;
+import fr.lorlerex.wao.entity.SampleRow;
+import fr.lorlerex.wao.entity.SampleRowTopiaDao;
+import fr.lorlerex.wao.entity.WaoUser;
+import fr.lorlerex.wao.entity.WaoUserTopiaDao;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import org.hibernate.Session;
+import org.hibernate.Transaction;
+import org.nuiton.topia.persistence.TopiaDao;
+import org.nuiton.topia.persistence.TopiaDaoSupplier;
+import org.nuiton.topia.persistence.TopiaEntity;
+import org.nuiton.topia.persistence.TopiaException;
+import org.nuiton.topia.persistence.internal.AbstractTopiaDao;
+import org.nuiton.topia.persistence.internal.support.HibernateTopiaJpaSupport;
+
+/**
+ * One unit of work on the database: a Hibernate session with its transaction, and the DAOs that
+ * read and write through them. The DAO of an entity is its contract's name followed by TopiaDao.
+ */
+public class WaoTopiaPersistenceContext implements TopiaDaoSupplier {
+
+    protected final Session hibernateSession;
+
+    protected final HibernateTopiaJpaSupport topiaJpaSupport;
+
+    protected final Map<WaoEntityEnum, AbstractTopiaDao<?>> daos = new EnumMap<>(WaoEntityEnum.class);
+
+    protected Transaction transaction;
+
+    public WaoTopiaPersistenceContext(Session hibernateSession) {
+        this.hibernateSession = hibernateSession;
+        this.topiaJpaSupport = new HibernateTopiaJpaSupport(hibernateSession);
+        this.transaction = hibernateSession.beginTransaction();
+    }
+
+    @Override
+    public <E extends TopiaEntity> TopiaDao<E> getDao(Class<? extends TopiaEntity> entityClass) {
+        return (TopiaDao<E>) daos.computeIfAbsent(WaoEntityEnum.valueOf(entityClass), this::newDao);
+    }
+
+    @Override
+    public <D extends TopiaDao<? extends TopiaEntity>> D getDao(Class<? extends TopiaEntity> entityClass, Class<D> daoClass) {
+        return daoClass.cast(getDao(entityClass));
+    }
+
+    protected AbstractTopiaDao<?> newDao(WaoEntityEnum entityEnum) {
+        try {
+            String daoClassName = entityEnum.getContract().getName() + "TopiaDao";
+            AbstractTopiaDao<?> dao = (AbstractTopiaDao<?>) Class.forName(daoClassName).getConstructor().newInstance();
+            dao.init(topiaJpaSupport, this);
+            return dao;
+        } catch (ReflectiveOperationException e) {
+            throw new TopiaException("no DAO for " + entityEnum, e);
+        }
+    }
+
+    public DCF5CodeTopiaDao getDCF5CodeDao() {
+        return getDao(DCF5Code.class, DCF5CodeTopiaDao.class);
+    }
+
+    public FleetTopiaDao getFleetDao() {
+        return getDao(Fleet.class, FleetTopiaDao.class);
+    }
+
+    public SampleRowTopiaDao getSampleRowDao() {
+        return getDao(SampleRow.class, SampleRowTopiaDao.class);
+    }
+
+    public WaoUserTopiaDao getWaoUserDao() {
+        return getDao(WaoUser.class, WaoUserTopiaDao.class);
+    }
+
+    /**
+     * Commits what was done so far, and goes on in a new transaction.
+     */
+    public void commit() {
+        transaction.commit();
+        transaction = hibernateSession.beginTransaction();
+    }
+
+    /**
+     * Forgets what was done since the last commit, and goes on in a new transaction.
+     */
+    public void rollback() {
+        transaction.rollback();
+        hibernateSession.clear();
+        transaction = hibernateSession.beginTransaction();
+    }
+
+    public void close() {
+        if (transaction.isActive()) {
+            transaction.rollback();
+        }
+        hibernateSession.close();
+    }
+}
