@@ -6,6 +6,8 @@ import fr.lorlerex.wao.entity.Fleet;
 import fr.lorlerex.wao.entity.FleetTopiaDao;
 import fr.lorlerex.wao.entity.SampleRow;
 import fr.lorlerex.wao.entity.SampleRowTopiaDao;
+import fr.lorlerex.wao.entity.Species;
+import fr.lorlerex.wao.entity.SpeciesTopiaDao;
 import fr.lorlerex.wao.entity.WaoUser;
 import fr.lorlerex.wao.entity.WaoUserTopiaDao;
 
@@ -72,6 +74,10 @@ public class WaoTopiaPersistenceContext implements TopiaDaoSupplier {
 
     public SampleRowTopiaDao getSampleRowDao() {
         return getDao(SampleRow.class, SampleRowTopiaDao.class);
+    }
+
+    public SpeciesTopiaDao getSpeciesDao() {
+        return getDao(Species.class, SpeciesTopiaDao.class);
     }
 
     public WaoUserTopiaDao getWaoUserDao() {

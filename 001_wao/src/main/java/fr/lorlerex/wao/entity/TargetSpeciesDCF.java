@@ -5,7 +5,7 @@ import org.nuiton.topia.persistence.TopiaEntity;
 /**
  * DCF target species.
  */
-public interface TargetSpeciesDCF extends TopiaEntity {
+public interface TargetSpeciesDCF extends TopiaEntity, I18nAble {
 
     void setCode(String code);
 

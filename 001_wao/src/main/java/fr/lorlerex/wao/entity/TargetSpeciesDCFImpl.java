@@ -7,7 +7,12 @@ public class TargetSpeciesDCFImpl extends TargetSpeciesDCFAbstract {
     private static final long serialVersionUID = 1L;
 
     @Override
+    public String getI18nKey() {
+        return TargetSpeciesDCF.class.getName() + "." + getCode();
+    }
+
+    @Override
     public String getDescription() {
-        return WaoUtils.__(TargetSpeciesDCF.class.getName() + "." + getCode());
+        return WaoUtils.__(getI18nKey());
     }
 }

@@ -44,4 +44,9 @@ public interface DCF5Code extends TopiaEntity {
      * @return the target species code
      */
     public String getTargetSpeciesCode();
+
+    /**
+     * @return the fishing gear code, followed by "_" and the target species code when there is one
+     */
+    public String getCode();
 }

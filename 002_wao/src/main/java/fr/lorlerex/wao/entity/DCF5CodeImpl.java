@@ -36,11 +36,16 @@ public class DCF5CodeImpl extends DCF5CodeAbstract {
      * Example: gear "G1" with species "S1" gives "G1_S1"; without species it gives "G1".
      */
     @Override
-    public String toString() {
-        String toString = getFishingGearCode();
+    public String getCode() {
+        String code = getFishingGearCode();
         if (getTargetSpeciesDCF() != null) {
-            toString += "_" + getTargetSpeciesCode();
+            code += "_" + getTargetSpeciesCode();
         }
-        return toString;
+        return code;
+    }
+
+    @Override
+    public String toString() {
+        return getCode();
     }
 }

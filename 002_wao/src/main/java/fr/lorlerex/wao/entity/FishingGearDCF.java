@@ -5,7 +5,7 @@ import org.nuiton.topia.persistence.TopiaEntity;
 /**
  * DCF fishing gear.
  */
-public interface FishingGearDCF extends TopiaEntity {
+public interface FishingGearDCF extends TopiaEntity, I18nAble {
 
     /**
      * Property name used by findByCode and findAllByCode.

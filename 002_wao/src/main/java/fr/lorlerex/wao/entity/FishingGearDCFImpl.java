@@ -16,11 +16,17 @@ public class FishingGearDCFImpl extends FishingGearDCFAbstract {
         setCode(code);
     }
 
+    /**
+     * The key is the interface name plus the code, e.g. "fr.lorlerex.wao.entity.FishingGearDCF.G1".
+     */
+    @Override
+    public String getI18nKey() {
+        return FishingGearDCF.class.getName() + "." + getCode();
+    }
+
     @Override
     public String getDescription() {
-        // The key is the interface name plus the code, e.g.
-        // "fr.lorlerex.wao.entity.FishingGearDCF.G1".
-        return WaoUtils.__(FishingGearDCF.class.getName() + "." + getCode());
+        return WaoUtils.__(getI18nKey());
     }
 
     @Override

@@ -1,7 +1,7 @@
 package fr.lorlerex.wao.services.service;
 
 import fr.lorlerex.wao.WaoUtils;
-import fr.lorlerex.wao.entity.Dcf5Code;
+import fr.lorlerex.wao.entity.DCF5Code;
 import fr.lorlerex.wao.entity.FishingZone;
 import fr.lorlerex.wao.entity.Profession;
 import fr.lorlerex.wao.entity.SampleMonth;
@@ -318,14 +318,14 @@ public abstract class SamplingPlan implements Iterable<SamplingPlan.SamplingPlan
             // A LinkedHashMap keeps the order of getDcf5Code() for getDcf5Codes(). A repeated code
             // keeps its first position and takes the last description.
             dcf5CodesAndDescriptions = new LinkedHashMap<>();
-            for (Dcf5Code dcf5Code : sampleRow.getDcf5Code()) {
+            for (DCF5Code dcf5Code : sampleRow.getDcf5Code()) {
                 String key = dcf5Code.getCode();
                 // Form is "gear code - gear label", followed by " ; species code - species label"
                 // only when a target species code is set. Labels are localised with the given
                 // locale.
-                String description = dcf5Code.getFishingGearCode() + " - " + WaoUtils.l(locale, dcf5Code.getFishingGearDcf());
+                String description = dcf5Code.getFishingGearCode() + " - " + WaoUtils.l(locale, dcf5Code.getFishingGearDCF());
                 if (dcf5Code.getTargetSpeciesCode() != null) {
-                    description += " ; " + dcf5Code.getTargetSpeciesCode() + " - " + WaoUtils.l(locale, dcf5Code.getTargetSpeciesDcf());
+                    description += " ; " + dcf5Code.getTargetSpeciesCode() + " - " + WaoUtils.l(locale, dcf5Code.getTargetSpeciesDCF());
                 }
                 dcf5CodesAndDescriptions.put(key, description);
             }

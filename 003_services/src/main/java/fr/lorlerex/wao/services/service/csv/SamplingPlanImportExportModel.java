@@ -238,14 +238,14 @@ public class SamplingPlanImportExportModel implements ImportExportModel<SampleRo
         if (modelBuilder == null) {
             buildModel();
         }
-        return modelBuilder.getColumnsForImport();
+        return (Iterable) modelBuilder.getColumnsForImport();
     }
 
     public Iterable<ExportableColumn<SampleRow, Object>> getColumnsForExport() {
         if (modelBuilder == null) {
             buildModel();
         }
-        return modelBuilder.getColumnsForExport();
+        return (Iterable) modelBuilder.getColumnsForExport();
     }
 
     // Inner classes for month expected column set/get

@@ -1,7 +1,9 @@
-package fr.lorlerex.wao.bean;
+package fr.lorlerex.wao.services.service;
 
 import fr.lorlerex.wao.entity.Company;
+import fr.lorlerex.wao.entity.DCF5Code;
 import fr.lorlerex.wao.entity.FishingGearDCF;
+import fr.lorlerex.wao.entity.FishingZone;
 import fr.lorlerex.wao.entity.SampleRow;
 import fr.lorlerex.wao.entity.TargetSpeciesDCF;
 import fr.lorlerex.wao.entity.TerrestrialDivision;
@@ -11,9 +13,14 @@ import fr.lorlerex.wao.entity.WaoUser;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+
+import org.apache.commons.collections4.CollectionUtils;
 
 /**
  * Holds one collection or map per filter property and notifies listeners through
@@ -21,7 +28,7 @@ import java.util.Map;
  * PROPERTY_ constant is the name its events are fired under and the name that named listeners
  * register with, so renaming one silently detaches listeners bound to the old string.
  */
-public abstract class SamplingFilterValues implements Serializable {
+public class SampleRowsFilterValues implements Serializable {
 
     /**
      * Changing this value makes instances serialized under the current value unreadable.
@@ -716,23 +723,102 @@ public abstract class SamplingFilterValues implements Serializable {
 
 
     /**
-     * Subclasses supply the list forms of each collection. The indexed getters above do not use
-     * these and walk the stored collections instead.
+     * The list forms of each collection, empty for a collection never set. The indexed getters
+     * above do not use these and walk the stored collections instead.
      */
-    public abstract List<Company> getCompaniesAsList();
-    public abstract List<String> getProgramsAsList();
-    public abstract List<String> getFacadeNamesAsList();
-    public abstract List<String> getSectorsNamesAsList();
-    public abstract List<FishingGearDCF> getFishingGearDCFCodesAsList();
-    public abstract List<TargetSpeciesDCF> getTargetSpeciesDCFCodesAsList();
-    public abstract List<TerrestrialLocation> getTerrestrialDistrictsAsList();
-    public abstract List<WaoUser> getObserversAsList();
-    public abstract List<SampleRow> getSampleRowsAsList();
-    public abstract List<TerrestrialDivision> getObservationUnitsAsList();
+    public List<Company> getCompaniesAsList() {
+        return asList(companies);
+    }
 
-    public abstract void fillSampleRows(List<SampleRow> sampleRows);
+    public List<String> getProgramsAsList() {
+        return asList(programs);
+    }
 
-    public abstract List<TerrestrialLocation> getRegionIfremersAsList();
+    public List<String> getFacadeNamesAsList() {
+        return asList(facadeNames);
+    }
+
+    public List<String> getSectorsNamesAsList() {
+        return asList(sectorsNames);
+    }
+
+    public List<FishingGearDCF> getFishingGearDCFCodesAsList() {
+        return asList(fishingGearDCFCodes);
+    }
+
+    public List<TargetSpeciesDCF> getTargetSpeciesDCFCodesAsList() {
+        return asList(targetSpeciesDCFCodes);
+    }
+
+    public List<TerrestrialLocation> getTerrestrialDistrictsAsList() {
+        return asList(terrestrialDistricts);
+    }
+
+    public List<WaoUser> getObserversAsList() {
+        return asList(observers);
+    }
+
+    public List<SampleRow> getSampleRowsAsList() {
+        return asList(sampleRows);
+    }
+
+    public List<TerrestrialDivision> getObservationUnitsAsList() {
+        return asList(observationUnits);
+    }
+
+    public List<TerrestrialLocation> getRegionIfremersAsList() {
+        return asList(regionIfremers);
+    }
+
+    /**
+     * Sets the sample rows, and the companies, programs, facades, sectors, DCF gears and species,
+     * terrestrial districts and observation units found in them, each once, in the rows' order.
+     */
+    public void fillSampleRows(List<SampleRow> sampleRows) {
+        Set<Company> companies = new LinkedHashSet<>();
+        Set<String> programs = new LinkedHashSet<>();
+        Set<String> facadeNames = new LinkedHashSet<>();
+        Set<String> sectorsNames = new LinkedHashSet<>();
+        Set<FishingGearDCF> fishingGearDCFCodes = new LinkedHashSet<>();
+        Set<TargetSpeciesDCF> targetSpeciesDCFCodes = new LinkedHashSet<>();
+        Set<TerrestrialLocation> terrestrialDistricts = new LinkedHashSet<>();
+        Set<TerrestrialDivision> observationUnits = new LinkedHashSet<>();
+        for (SampleRow sampleRow : sampleRows) {
+            if (sampleRow.getOrganisation() != null) {
+                companies.add(sampleRow.getOrganisation().getCompany());
+            }
+            if (sampleRow.getProgramName() != null) {
+                programs.add(sampleRow.getProgramName());
+            }
+            for (FishingZone fishingZone : CollectionUtils.emptyIfNull(sampleRow.getFishingZone())) {
+                facadeNames.add(fishingZone.getFacadeName());
+                sectorsNames.add(fishingZone.getSectorName());
+            }
+            for (DCF5Code dcf5Code : CollectionUtils.emptyIfNull(sampleRow.getDcf5Code())) {
+                fishingGearDCFCodes.add(dcf5Code.getFishingGearDCF());
+                if (dcf5Code.getTargetSpeciesDCF() != null) {
+                    targetSpeciesDCFCodes.add(dcf5Code.getTargetSpeciesDCF());
+                }
+            }
+            terrestrialDistricts.addAll(CollectionUtils.emptyIfNull(sampleRow.getTerrestrialLocations()));
+            if (sampleRow.getObservationUnit() != null) {
+                observationUnits.add(sampleRow.getObservationUnit());
+            }
+        }
+        setSampleRows(sampleRows);
+        setCompanies(companies);
+        setPrograms(programs);
+        setFacadeNames(facadeNames);
+        setSectorsNames(sectorsNames);
+        setFishingGearDCFCodes(fishingGearDCFCodes);
+        setTargetSpeciesDCFCodes(targetSpeciesDCFCodes);
+        setTerrestrialDistricts(terrestrialDistricts);
+        setObservationUnits(observationUnits);
+    }
+
+    protected <T> List<T> asList(Collection<T> collection) {
+        return collection == null ? new ArrayList<>() : new ArrayList<>(collection);
+    }
 
     public void addPropertyChangeListener(PropertyChangeListener listener) {
         pcs.addPropertyChangeListener(listener);
