@@ -8,6 +8,8 @@ import fr.lorlerex.wao.entity.SampleRow;
 import fr.lorlerex.wao.entity.SampleRowTopiaDao;
 import fr.lorlerex.wao.entity.Species;
 import fr.lorlerex.wao.entity.SpeciesTopiaDao;
+import fr.lorlerex.wao.entity.UserProfile;
+import fr.lorlerex.wao.entity.UserProfileTopiaDao;
 import fr.lorlerex.wao.entity.WaoUser;
 import fr.lorlerex.wao.entity.WaoUserTopiaDao;
 
@@ -78,6 +80,10 @@ public class WaoTopiaPersistenceContext implements TopiaDaoSupplier {
 
     public SpeciesTopiaDao getSpeciesDao() {
         return getDao(Species.class, SpeciesTopiaDao.class);
+    }
+
+    public UserProfileTopiaDao getUserProfileDao() {
+        return getDao(UserProfile.class, UserProfileTopiaDao.class);
     }
 
     public WaoUserTopiaDao getWaoUserDao() {

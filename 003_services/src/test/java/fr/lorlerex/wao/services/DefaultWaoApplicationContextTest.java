@@ -14,21 +14,21 @@ import org.junit.Test;
 public class DefaultWaoApplicationContextTest {
 
     /**
-     * @return an application context on a new in-memory database
+     * @return a configuration on a new in-memory database
      */
-    public static DefaultWaoApplicationContext newApplicationContext(String databaseName) {
+    public static WaoApplicationConfig newConfig(String databaseName) {
         Properties properties = new Properties();
         properties.setProperty("wao.db.url", "jdbc:h2:mem:" + databaseName + ";DB_CLOSE_DELAY=-1");
         properties.setProperty("wao.db.user", "sa");
         properties.setProperty("wao.db.password", "");
         properties.setProperty("wao.admin.login", "admin@lorlerex.fr");
         properties.setProperty("wao.admin.password", "secret");
-        return new DefaultWaoApplicationContext(new WaoApplicationConfig(properties), null);
+        return new WaoApplicationConfig(properties);
     }
 
     @Test
     public void aServiceOfAServiceContextReadsTheDatabase() {
-        DefaultWaoApplicationContext applicationContext = newApplicationContext("services");
+        DefaultWaoApplicationContext applicationContext = new DefaultWaoApplicationContext(newConfig("services"), null);
         WaoTopiaPersistenceContext persistenceContext = applicationContext.newPersistenceContext();
         try {
             persistenceContext.getSpeciesDao().create("scientificName", "Solea solea");
