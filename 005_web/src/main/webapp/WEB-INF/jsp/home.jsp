@@ -11,6 +11,11 @@
     - <s:a action="logout"><s:property value="t('wao.logout')"/></s:a>
 </p>
 <ul>
+    <s:if test="authenticatedWaoUser.authorizedToUpdateReferential">
+        <li><s:a action="importBoatGroups"><s:property value="t('wao.home.importBoatGroups')"/></s:a></li>
+        <li><s:a action="importObsDebCodes"><s:property value="t('wao.home.importObsDebCodes')"/></s:a></li>
+        <li><s:a action="importTerrestrialDivisions"><s:property value="t('wao.home.importTerrestrialDivisions')"/></s:a></li>
+    </s:if>
 </ul>
 </body>
 </html>

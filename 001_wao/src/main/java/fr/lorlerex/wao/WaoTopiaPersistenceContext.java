@@ -1,13 +1,23 @@
 package fr.lorlerex.wao;
 
+import fr.lorlerex.wao.entity.BoatGroup;
+import fr.lorlerex.wao.entity.BoatGroupTopiaDao;
 import fr.lorlerex.wao.entity.DCF5Code;
 import fr.lorlerex.wao.entity.DCF5CodeTopiaDao;
 import fr.lorlerex.wao.entity.Fleet;
 import fr.lorlerex.wao.entity.FleetTopiaDao;
+import fr.lorlerex.wao.entity.ObsDebCode;
+import fr.lorlerex.wao.entity.ObsDebCodeDetails;
+import fr.lorlerex.wao.entity.ObsDebCodeDetailsTopiaDao;
+import fr.lorlerex.wao.entity.ObsDebCodeTopiaDao;
 import fr.lorlerex.wao.entity.SampleRow;
 import fr.lorlerex.wao.entity.SampleRowTopiaDao;
 import fr.lorlerex.wao.entity.Species;
 import fr.lorlerex.wao.entity.SpeciesTopiaDao;
+import fr.lorlerex.wao.entity.TerrestrialDivision;
+import fr.lorlerex.wao.entity.TerrestrialDivisionTopiaDao;
+import fr.lorlerex.wao.entity.TerrestrialLocation;
+import fr.lorlerex.wao.entity.TerrestrialLocationTopiaDao;
 import fr.lorlerex.wao.entity.UserProfile;
 import fr.lorlerex.wao.entity.UserProfileTopiaDao;
 import fr.lorlerex.wao.entity.WaoUser;
@@ -64,6 +74,26 @@ public class WaoTopiaPersistenceContext implements TopiaDaoSupplier {
         } catch (ReflectiveOperationException e) {
             throw new TopiaException("no DAO for " + entityEnum, e);
         }
+    }
+
+    public BoatGroupTopiaDao getBoatGroupDao() {
+        return getDao(BoatGroup.class, BoatGroupTopiaDao.class);
+    }
+
+    public ObsDebCodeTopiaDao getObsDebCodeDao() {
+        return getDao(ObsDebCode.class, ObsDebCodeTopiaDao.class);
+    }
+
+    public ObsDebCodeDetailsTopiaDao getObsDebCodeDetailsDao() {
+        return getDao(ObsDebCodeDetails.class, ObsDebCodeDetailsTopiaDao.class);
+    }
+
+    public TerrestrialDivisionTopiaDao getTerrestrialDivisionDao() {
+        return getDao(TerrestrialDivision.class, TerrestrialDivisionTopiaDao.class);
+    }
+
+    public TerrestrialLocationTopiaDao getTerrestrialLocationDao() {
+        return getDao(TerrestrialLocation.class, TerrestrialLocationTopiaDao.class);
     }
 
     public DCF5CodeTopiaDao getDCF5CodeDao() {

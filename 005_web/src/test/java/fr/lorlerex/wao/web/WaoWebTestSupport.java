@@ -3,10 +3,18 @@ package fr.lorlerex.wao.web;
 import com.opensymphony.xwork2.ActionContext;
 
 import fr.lorlerex.wao.WaoTopiaPersistenceContext;
+import fr.lorlerex.wao.entity.ObsProgram;
+import fr.lorlerex.wao.entity.WaoUser;
+import fr.lorlerex.wao.services.AuthenticatedWaoUser;
 import fr.lorlerex.wao.services.DefaultWaoApplicationContextTest;
 import fr.lorlerex.wao.services.WaoApplicationContext;
 import fr.lorlerex.wao.web.action.AbstractWaoAction;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -36,6 +44,25 @@ public abstract class WaoWebTestSupport {
     public void stop() {
         persistenceContext.close();
         applicationContext.close();
+    }
+
+    /**
+     * Logs the first administrator in, with his profile of the program.
+     */
+    protected void logInAdministrator(ObsProgram obsProgram) {
+        WaoUser administrator = persistenceContext.getWaoUserDao().tryFindByEmailAndFetchCollections("admin@lorlerex.fr").get();
+        session.put(AbstractWaoAction.AUTHENTICATED_WAO_USER,
+                new AuthenticatedWaoUser(administrator, administrator.getUserProfile(obsProgram).get(0)));
+    }
+
+    /**
+     * @return a temporary file holding the lines
+     */
+    protected File csvFile(String... lines) throws IOException {
+        File file = File.createTempFile("wao", ".csv");
+        file.deleteOnExit();
+        Files.write(file.toPath(), Arrays.asList(lines), StandardCharsets.UTF_8);
+        return file;
     }
 
     /**
