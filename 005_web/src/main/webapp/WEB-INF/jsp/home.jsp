@@ -11,6 +11,9 @@
     - <s:a action="logout"><s:property value="t('wao.logout')"/></s:a>
 </p>
 <ul>
+    <s:if test="authenticatedWaoUser.obsProgram.sclerochronology">
+        <li><s:a action="sclerochronologySamplingPlan"><s:property value="t('wao.home.sclerochronologySamplingPlan')"/></s:a></li>
+    </s:if>
     <s:if test="authenticatedWaoUser.authorizedToUpdateReferential">
         <li><s:a action="importBoatGroups"><s:property value="t('wao.home.importBoatGroups')"/></s:a></li>
         <li><s:a action="importObsDebCodes"><s:property value="t('wao.home.importObsDebCodes')"/></s:a></li>

@@ -2,6 +2,8 @@ package fr.lorlerex.wao;
 
 import fr.lorlerex.wao.entity.BoatGroup;
 import fr.lorlerex.wao.entity.BoatGroupTopiaDao;
+import fr.lorlerex.wao.entity.Contact;
+import fr.lorlerex.wao.entity.ContactTopiaDao;
 import fr.lorlerex.wao.entity.DCF5Code;
 import fr.lorlerex.wao.entity.DCF5CodeTopiaDao;
 import fr.lorlerex.wao.entity.Fleet;
@@ -94,6 +96,10 @@ public class WaoTopiaPersistenceContext implements TopiaDaoSupplier {
 
     public TerrestrialLocationTopiaDao getTerrestrialLocationDao() {
         return getDao(TerrestrialLocation.class, TerrestrialLocationTopiaDao.class);
+    }
+
+    public ContactTopiaDao getContactDao() {
+        return getDao(Contact.class, ContactTopiaDao.class);
     }
 
     public DCF5CodeTopiaDao getDCF5CodeDao() {

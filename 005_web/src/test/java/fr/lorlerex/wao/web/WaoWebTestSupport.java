@@ -40,6 +40,15 @@ public abstract class WaoWebTestSupport {
         ActionContext.getContext().setLocale(Locale.FRANCE);
     }
 
+    /**
+     * Commits, and goes on in a new persistence context, as the next request would.
+     */
+    protected void nextRequest() {
+        persistenceContext.commit();
+        persistenceContext.close();
+        persistenceContext = applicationContext.newPersistenceContext();
+    }
+
     @After
     public void stop() {
         persistenceContext.close();

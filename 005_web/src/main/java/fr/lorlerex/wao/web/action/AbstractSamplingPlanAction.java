@@ -1,0 +1,110 @@
+package fr.lorlerex.wao.web.action;
+
+import fr.lorlerex.wao.SampleRowsFilter;
+import fr.lorlerex.wao.WaoUtils;
+import fr.lorlerex.wao.services.service.SampleRowsFilterValues;
+import fr.lorlerex.wao.services.service.SamplingPlan;
+import fr.lorlerex.wao.services.service.SamplingPlan.SamplingPlanFacadePart;
+import fr.lorlerex.wao.services.service.SamplingPlan.SamplingPlanSampleRowPart;
+import fr.lorlerex.wao.services.service.SamplingPlan.SamplingPlanSectorPart;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.nuiton.csv.Export;
+import org.nuiton.csv.ExportModel;
+
+/**
+ * Shows a sampling plan, filtered by the form's filter, or gives it as a CSV file.
+ */
+public abstract class AbstractSamplingPlanAction extends AbstractWaoAction {
+
+    private static final long serialVersionUID = 1L;
+
+    /** Result that sends a CSV file. */
+    public static final String EXPORT = "export";
+
+    protected SampleRowsFilter filter = new SampleRowsFilter();
+
+    protected SamplingPlan samplingPlan;
+
+    protected String fileName;
+
+    protected InputStream inputStream;
+
+    /**
+     * @return the plan of the user and the filter
+     */
+    protected abstract SamplingPlan samplingPlan();
+
+    public SampleRowsFilter getFilter() {
+        return filter;
+    }
+
+    public void setFilter(SampleRowsFilter filter) {
+        this.filter = filter;
+    }
+
+    public SamplingPlan getSamplingPlan() {
+        return samplingPlan;
+    }
+
+    /**
+     * @return the choices of the filter's form
+     */
+    public SampleRowsFilterValues getFilterValues() {
+        return samplingPlan.getFilterValues();
+    }
+
+    public String formatMonth(Date month) {
+        return new SimpleDateFormat(WaoUtils.getMonthPattern(getLocale()), getLocale()).format(month);
+    }
+
+    @Override
+    public String execute() throws Exception {
+        samplingPlan = samplingPlan();
+        return SUCCESS;
+    }
+
+    /**
+     * @return the rows of the plan, facade after facade and sectors after sectors
+     */
+    public <P extends SamplingPlanSampleRowPart> List<P> getSampleRowParts(SamplingPlan plan) {
+        List<P> sampleRowParts = new ArrayList<>();
+        for (SamplingPlanFacadePart facadePart : plan) {
+            for (SamplingPlanSectorPart<?> sectorPart : facadePart) {
+                for (SamplingPlanSampleRowPart sampleRowPart : sectorPart) {
+                    sampleRowParts.add((P) sampleRowPart);
+                }
+            }
+        }
+        return sampleRowParts;
+    }
+
+    /**
+     * Gives the rows as a CSV file, UTF-8 encoded, to a user allowed to export the sampling plan.
+     */
+    protected <P> String export(ExportModel<P> model, List<P> sampleRowParts, String fileName) throws Exception {
+        if (!getAuthenticatedWaoUser().isAuthorizedToExportSamplingPlan()) {
+            addActionError(t("wao.error.notAuthorized"));
+            return ERROR;
+        }
+        this.fileName = fileName;
+        inputStream = new ByteArrayInputStream(
+                Export.exportToString(model, sampleRowParts, StandardCharsets.UTF_8).getBytes(StandardCharsets.UTF_8));
+        return EXPORT;
+    }
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public InputStream getInputStream() {
+        return inputStream;
+    }
+}
