@@ -14,6 +14,12 @@
     <s:if test="authenticatedWaoUser.obsProgram.sclerochronology">
         <li><s:a action="sclerochronologySamplingPlan"><s:property value="t('wao.home.sclerochronologySamplingPlan')"/></s:a></li>
     </s:if>
+    <s:if test="authenticatedWaoUser.authorizedToImportSamplingPlan">
+        <li><s:a action="importSamplingPlan"><s:property value="t('wao.home.importSamplingPlan')"/></s:a></li>
+    </s:if>
+    <s:if test="authenticatedWaoUser.authorizedToExportSamplingPlan">
+        <li><s:a action="exportSampleRows"><s:property value="t('wao.home.exportSampleRows')"/></s:a></li>
+    </s:if>
     <s:if test="authenticatedWaoUser.authorizedToUpdateReferential">
         <li><s:a action="importBoatGroups"><s:property value="t('wao.home.importBoatGroups')"/></s:a></li>
         <li><s:a action="importObsDebCodes"><s:property value="t('wao.home.importObsDebCodes')"/></s:a></li>

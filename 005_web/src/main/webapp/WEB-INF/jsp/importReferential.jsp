@@ -7,7 +7,7 @@
 <h1><s:property value="t('wao.import.title')"/></h1>
 <s:actionerror/>
 <s:actionmessage/>
-<s:if test="authenticatedWaoUser.authorizedToUpdateReferential">
+<s:if test="authorized">
     <s:form method="post" enctype="multipart/form-data">
         <s:file name="csvFile" label="%{t('wao.import.file')}"/>
         <s:submit value="%{t('wao.import.submit')}"/>

@@ -2,16 +2,26 @@ package fr.lorlerex.wao;
 
 import fr.lorlerex.wao.entity.BoatGroup;
 import fr.lorlerex.wao.entity.BoatGroupTopiaDao;
+import fr.lorlerex.wao.entity.Company;
+import fr.lorlerex.wao.entity.CompanyTopiaDao;
 import fr.lorlerex.wao.entity.Contact;
 import fr.lorlerex.wao.entity.ContactTopiaDao;
 import fr.lorlerex.wao.entity.DCF5Code;
 import fr.lorlerex.wao.entity.DCF5CodeTopiaDao;
+import fr.lorlerex.wao.entity.FishingZone;
+import fr.lorlerex.wao.entity.FishingZoneTopiaDao;
 import fr.lorlerex.wao.entity.Fleet;
 import fr.lorlerex.wao.entity.FleetTopiaDao;
+import fr.lorlerex.wao.entity.Laboratory;
+import fr.lorlerex.wao.entity.LaboratoryTopiaDao;
 import fr.lorlerex.wao.entity.ObsDebCode;
 import fr.lorlerex.wao.entity.ObsDebCodeDetails;
 import fr.lorlerex.wao.entity.ObsDebCodeDetailsTopiaDao;
 import fr.lorlerex.wao.entity.ObsDebCodeTopiaDao;
+import fr.lorlerex.wao.entity.Profession;
+import fr.lorlerex.wao.entity.ProfessionTopiaDao;
+import fr.lorlerex.wao.entity.SampleMonth;
+import fr.lorlerex.wao.entity.SampleMonthTopiaDao;
 import fr.lorlerex.wao.entity.SampleRow;
 import fr.lorlerex.wao.entity.SampleRowTopiaDao;
 import fr.lorlerex.wao.entity.Species;
@@ -96,6 +106,26 @@ public class WaoTopiaPersistenceContext implements TopiaDaoSupplier {
 
     public TerrestrialLocationTopiaDao getTerrestrialLocationDao() {
         return getDao(TerrestrialLocation.class, TerrestrialLocationTopiaDao.class);
+    }
+
+    public CompanyTopiaDao getCompanyDao() {
+        return getDao(Company.class, CompanyTopiaDao.class);
+    }
+
+    public LaboratoryTopiaDao getLaboratoryDao() {
+        return getDao(Laboratory.class, LaboratoryTopiaDao.class);
+    }
+
+    public FishingZoneTopiaDao getFishingZoneDao() {
+        return getDao(FishingZone.class, FishingZoneTopiaDao.class);
+    }
+
+    public ProfessionTopiaDao getProfessionDao() {
+        return getDao(Profession.class, ProfessionTopiaDao.class);
+    }
+
+    public SampleMonthTopiaDao getSampleMonthDao() {
+        return getDao(SampleMonth.class, SampleMonthTopiaDao.class);
     }
 
     public ContactTopiaDao getContactDao() {

@@ -3,7 +3,13 @@ package fr.lorlerex.wao.web;
 import com.opensymphony.xwork2.ActionContext;
 
 import fr.lorlerex.wao.WaoTopiaPersistenceContext;
+import fr.lorlerex.wao.entity.Company;
+import fr.lorlerex.wao.entity.CompanyTopiaDao;
+import fr.lorlerex.wao.entity.FishingZone;
+import fr.lorlerex.wao.entity.FishingZoneTopiaDao;
+import fr.lorlerex.wao.entity.Laboratory;
 import fr.lorlerex.wao.entity.ObsProgram;
+import fr.lorlerex.wao.entity.Species;
 import fr.lorlerex.wao.entity.WaoUser;
 import fr.lorlerex.wao.services.AuthenticatedWaoUser;
 import fr.lorlerex.wao.services.DefaultWaoApplicationContextTest;
@@ -15,6 +21,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Date;
+import java.util.GregorianCalendar;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -32,6 +40,37 @@ public abstract class WaoWebTestSupport {
     protected WaoTopiaPersistenceContext persistenceContext;
 
     protected Map<String, Object> session = new HashMap<>();
+
+    protected Company lorlerex;
+
+    protected Company other;
+
+    protected Laboratory laboratory;
+
+    protected FishingZone atlantic;
+
+    protected FishingZone channel;
+
+    protected Species solea;
+
+    protected static Date month(int year, int month) {
+        return new GregorianCalendar(year, month - 1, 1).getTime();
+    }
+
+    /**
+     * Creates the companies Lorlerex and Other, the laboratory Lab of Other, the fishing zones VIIIa
+     * (Atlantique, Gascogne) and VIIe (Manche, Manche ouest), and the species Solea solea.
+     */
+    protected void createReferentials() {
+        CompanyTopiaDao companyDao = persistenceContext.getCompanyDao();
+        lorlerex = companyDao.create("name", "Lorlerex", "lorlerex", true);
+        other = companyDao.create("name", "Other", "lorlerex", false);
+        laboratory = persistenceContext.getLaboratoryDao().create("name", "Lab", "company", other);
+        FishingZoneTopiaDao zoneDao = persistenceContext.getFishingZoneDao();
+        atlantic = zoneDao.create("facadeName", "Atlantique", "sectorName", "Gascogne", "districtCode", "VIIIa");
+        channel = zoneDao.create("facadeName", "Manche", "sectorName", "Manche ouest", "districtCode", "VIIe");
+        solea = persistenceContext.getSpeciesDao().create("scientificName", "Solea solea");
+    }
 
     protected void start(String databaseName) {
         applicationContext = WaoApplicationListener.start(DefaultWaoApplicationContextTest.newConfig(databaseName), null);

@@ -30,13 +30,11 @@ import org.nuiton.util.DateUtil;
 import org.nuiton.util.PeriodDates;
 
 /**
- * What the sampling plans of the programs share: the sample rows of the program that the filter
+ * What the sampling plans and the sample rows exports share: the sample rows of the program that the filter
  * keeps, only those of the user's company unless he may see the other companies, grouped by facade
  * then by sectors, with their efforts per month of the filter's period and the totals.
  */
 public abstract class AbstractSamplingPlanService extends WaoService {
-
-    protected abstract ObsProgram getObsProgram();
 
     /**
      * A filter without period gets the current year.
@@ -60,10 +58,10 @@ public abstract class AbstractSamplingPlanService extends WaoService {
     /**
      * @return the sample rows of the program with one of the months, of the company when one is given
      */
-    protected List<SampleRow> getSampleRowsOfMonths(Optional<String> companyId, List<Date> months) {
+    protected List<SampleRow> getSampleRowsOfMonths(ObsProgram obsProgram, Optional<String> companyId, List<Date> months) {
         List<SampleRow> sampleRows = new ArrayList<>();
         for (SampleRow sampleRow : serviceContext.getPersistenceContext().getSampleRowDao()
-                .findAllWithSampleMonthIn(getObsProgram(), months.get(0), months.get(months.size() - 1))) {
+                .findAllWithSampleMonthIn(obsProgram, months.get(0), months.get(months.size() - 1))) {
             if (!companyId.isPresent() || companyId.get().equals(getCompanyId(sampleRow))) {
                 sampleRows.add(sampleRow);
             }

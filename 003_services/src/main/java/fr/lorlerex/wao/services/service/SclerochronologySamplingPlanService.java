@@ -23,11 +23,6 @@ import java.util.concurrent.ExecutionException;
  */
 public class SclerochronologySamplingPlanService extends AbstractSamplingPlanService {
 
-    @Override
-    protected ObsProgram getObsProgram() {
-        return ObsProgram.SCLEROCHRONOLOGY;
-    }
-
     /**
      * A filter without period gets the current year. The plan is kept in the sampling plans cache
      * under the locale, the user's company when he may not see the others, and the filter.
@@ -46,7 +41,7 @@ public class SclerochronologySamplingPlanService extends AbstractSamplingPlanSer
     protected SclerochronologySamplingPlan newSamplingPlan(SamplingPlanCacheKey key) {
         SampleRowsFilter filter = key.getSampleRowsFilter();
         List<Date> months = getMonths(filter);
-        List<SampleRow> sampleRowsOfPeriod = getSampleRowsOfMonths(key.getOptionalCompanyId(), months);
+        List<SampleRow> sampleRowsOfPeriod = getSampleRowsOfMonths(ObsProgram.SCLEROCHRONOLOGY, key.getOptionalCompanyId(), months);
         SampleRowsFilterValues filterValues = new SampleRowsFilterValues();
         filterValues.fillSampleRows(sampleRowsOfPeriod);
         List<SclerochronologySamplingPlanSampleRowPart> rowParts = new ArrayList<>();

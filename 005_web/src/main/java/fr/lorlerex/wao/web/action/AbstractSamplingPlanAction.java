@@ -8,8 +8,6 @@ import fr.lorlerex.wao.services.service.SamplingPlan.SamplingPlanFacadePart;
 import fr.lorlerex.wao.services.service.SamplingPlan.SamplingPlanSampleRowPart;
 import fr.lorlerex.wao.services.service.SamplingPlan.SamplingPlanSectorPart;
 
-import java.io.ByteArrayInputStream;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -26,16 +24,9 @@ public abstract class AbstractSamplingPlanAction extends AbstractWaoAction {
 
     private static final long serialVersionUID = 1L;
 
-    /** Result that sends a CSV file. */
-    public static final String EXPORT = "export";
-
     protected SampleRowsFilter filter = new SampleRowsFilter();
 
     protected SamplingPlan samplingPlan;
-
-    protected String fileName;
-
-    protected InputStream inputStream;
 
     /**
      * @return the plan of the user and the filter
@@ -94,17 +85,6 @@ public abstract class AbstractSamplingPlanAction extends AbstractWaoAction {
             addActionError(t("wao.error.notAuthorized"));
             return ERROR;
         }
-        this.fileName = fileName;
-        inputStream = new ByteArrayInputStream(
-                Export.exportToString(model, sampleRowParts, StandardCharsets.UTF_8).getBytes(StandardCharsets.UTF_8));
-        return EXPORT;
-    }
-
-    public String getFileName() {
-        return fileName;
-    }
-
-    public InputStream getInputStream() {
-        return inputStream;
+        return sendCsv(Export.exportToString(model, sampleRowParts, StandardCharsets.UTF_8), fileName);
     }
 }

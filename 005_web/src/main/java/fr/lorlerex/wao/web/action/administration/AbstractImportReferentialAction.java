@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Imports a referential from an uploaded CSV file, for a user allowed to update the referentials.
+ * Imports a referential from an uploaded CSV file, for a user allowed to.
  */
 public abstract class AbstractImportReferentialAction extends AbstractWaoAction {
 
@@ -33,11 +33,18 @@ public abstract class AbstractImportReferentialAction extends AbstractWaoAction 
     protected abstract String getSuccessMessage();
 
     /**
+     * @return true if the user may import this file: if he may update the referentials
+     */
+    public boolean isAuthorized() {
+        return getAuthenticatedWaoUser().isAuthorizedToUpdateReferential();
+    }
+
+    /**
      * Without a file, shows the upload form; with one, imports it and tells how it went.
      */
     @Override
     public String execute() throws IOException {
-        if (!getAuthenticatedWaoUser().isAuthorizedToUpdateReferential()) {
+        if (!isAuthorized()) {
             addActionError(t("wao.error.notAuthorized"));
             return ERROR;
         }

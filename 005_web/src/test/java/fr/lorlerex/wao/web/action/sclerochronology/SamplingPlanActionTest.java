@@ -2,12 +2,7 @@ package fr.lorlerex.wao.web.action.sclerochronology;
 
 import com.opensymphony.xwork2.Action;
 
-import fr.lorlerex.wao.entity.Company;
-import fr.lorlerex.wao.entity.CompanyTopiaDao;
 import fr.lorlerex.wao.entity.FishingZone;
-import fr.lorlerex.wao.entity.FishingZoneTopiaDao;
-import fr.lorlerex.wao.entity.Laboratory;
-import fr.lorlerex.wao.entity.LaboratoryTopiaDao;
 import fr.lorlerex.wao.entity.ObsProgram;
 import fr.lorlerex.wao.entity.Organisation;
 import fr.lorlerex.wao.entity.SampleMonth;
@@ -27,9 +22,7 @@ import com.google.common.collect.Sets;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.List;
 
 import org.junit.Assert;
@@ -37,27 +30,12 @@ import org.junit.Test;
 
 public class SamplingPlanActionTest extends WaoWebTestSupport {
 
-    protected Company lorlerex;
-
-    protected Company other;
-
-    protected static Date month(int year, int month) {
-        return new GregorianCalendar(year, month - 1, 1).getTime();
-    }
-
     /**
      * Lorlerex has a row with efforts in January and February 2026; a laboratory of another company
      * has one in February 2026, and one in 2025.
      */
     protected void createSampleRows() {
-        CompanyTopiaDao companyDao = persistenceContext.getDao(Company.class, CompanyTopiaDao.class);
-        lorlerex = companyDao.create("name", "Lorlerex", "lorlerex", true);
-        other = companyDao.create("name", "Other", "lorlerex", false);
-        Laboratory laboratory = persistenceContext.getDao(Laboratory.class, LaboratoryTopiaDao.class)
-                .create("name", "Lab", "company", other);
-        FishingZoneTopiaDao zoneDao = persistenceContext.getDao(FishingZone.class, FishingZoneTopiaDao.class);
-        FishingZone atlantic = zoneDao.create("facadeName", "Atlantique", "sectorName", "Gascogne", "districtCode", "VIIIa");
-        FishingZone channel = zoneDao.create("facadeName", "Manche", "sectorName", "Manche ouest", "districtCode", "VIIe");
+        createReferentials();
         createSampleRow("S-001", lorlerex, atlantic, month(2026, 1), month(2026, 2));
         createSampleRow("S-002", laboratory, channel, month(2026, 2));
         createSampleRow("S-003", laboratory, channel, month(2025, 6));
@@ -66,7 +44,7 @@ public class SamplingPlanActionTest extends WaoWebTestSupport {
 
     protected void createSampleRow(String code, Organisation organisation, FishingZone zone, Date... months) {
         SampleRow sampleRow = persistenceContext.getSampleRowDao().create("code", code, "obsProgram", ObsProgram.SCLEROCHRONOLOGY,
-                "organisation", organisation, "species", persistenceContext.getSpeciesDao().create("scientificName", "Solea solea"));
+                "organisation", organisation, "species", solea);
         sampleRow.addFishingZone(zone);
         int value = 10;
         for (Date month : months) {
@@ -144,7 +122,7 @@ public class SamplingPlanActionTest extends WaoWebTestSupport {
         action.getFilter().setPeriodFrom(month(2026, 1));
         action.getFilter().setPeriodTo(month(2026, 2));
 
-        Assert.assertEquals(fr.lorlerex.wao.web.action.AbstractSamplingPlanAction.EXPORT, action.execute());
+        Assert.assertEquals(AbstractWaoAction.EXPORT, action.execute());
 
         ByteArrayOutputStream csv = new ByteArrayOutputStream();
         action.getInputStream().transferTo(csv);

@@ -27,14 +27,17 @@ public abstract class AbstractReferenceParserFormatter<E> {
     protected final Map<String, E> valuesByKey = new HashMap<>();
 
     /**
+     * @param values the values to read, null for a parser formatter that only writes
      * @param unknownKeyMessage i18n key of the error message, which names the unknown key
      */
     protected AbstractReferenceParserFormatter(Locale locale, Iterable<? extends E> values, Function<E, String> key, String unknownKeyMessage) {
         this.locale = locale;
         this.key = key;
         this.unknownKeyMessage = unknownKeyMessage;
-        for (E value : values) {
-            valuesByKey.put(key.apply(value), value);
+        if (values != null) {
+            for (E value : values) {
+                valuesByKey.put(key.apply(value), value);
+            }
         }
     }
 

@@ -16,8 +16,12 @@ import org.nuiton.i18n.I18n;
  */
 public class Dcf5CodesParserFormatter extends AbstractReferenceParserFormatter<DCF5Code> implements ValueParserFormatter<Set<DCF5Code>> {
 
+    /**
+     * @param referentialService gives the codes to read, null for a parser formatter that only writes
+     */
     public Dcf5CodesParserFormatter(Locale locale, ReferentialService referentialService) {
-        super(locale, referentialService.getAllDcf5Codes(), DCF5Code::getCode, I18n.n("wao.import.error.unknownDcf5Code"));
+        super(locale, referentialService == null ? null : referentialService.getAllDcf5Codes(), DCF5Code::getCode,
+                I18n.n("wao.import.error.unknownDcf5Code"));
     }
 
     @Override
