@@ -26,5 +26,13 @@
         <li><s:a action="importTerrestrialDivisions"><s:property value="t('wao.home.importTerrestrialDivisions')"/></s:a></li>
     </s:if>
 </ul>
+<s:if test="authenticatedWaoUser.obsProgram.obsMer && authenticatedWaoUser.authorizedToExportSamplingPlan">
+    <h2><s:property value="t('wao.home.exportObsMerSamplingPlan')"/></h2>
+    <s:form action="exportObsMerSamplingPlan" method="get">
+        <s:textfield name="filter.periodFrom" label="%{t('wao.samplingPlan.periodFrom')}"/>
+        <s:textfield name="filter.periodTo" label="%{t('wao.samplingPlan.periodTo')}"/>
+        <s:submit value="%{t('wao.samplingPlan.export')}"/>
+    </s:form>
+</s:if>
 </body>
 </html>

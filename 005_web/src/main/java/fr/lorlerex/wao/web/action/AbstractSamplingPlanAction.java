@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.function.Supplier;
 
 import org.nuiton.csv.Export;
 import org.nuiton.csv.ExportModel;
@@ -78,13 +79,16 @@ public abstract class AbstractSamplingPlanAction extends AbstractWaoAction {
     }
 
     /**
-     * Gives the rows as a CSV file, UTF-8 encoded, to a user allowed to export the sampling plan.
+     * Gives the plan's rows as a CSV file written with the model, to a user allowed to export the
+     * sampling plan. The model is made once the plan has given the filter its period.
      */
-    protected <P> String export(ExportModel<P> model, List<P> sampleRowParts, String fileName) throws Exception {
+    protected <P extends SamplingPlanSampleRowPart> String export(Supplier<ExportModel<P>> model, String fileName) throws Exception {
         if (!getAuthenticatedWaoUser().isAuthorizedToExportSamplingPlan()) {
             addActionError(t("wao.error.notAuthorized"));
             return ERROR;
         }
-        return sendCsv(Export.exportToString(model, sampleRowParts, StandardCharsets.UTF_8), fileName);
+        samplingPlan = samplingPlan();
+        List<P> sampleRowParts = getSampleRowParts(samplingPlan);
+        return sendCsv(Export.exportToString(model.get(), sampleRowParts, StandardCharsets.UTF_8), fileName);
     }
 }

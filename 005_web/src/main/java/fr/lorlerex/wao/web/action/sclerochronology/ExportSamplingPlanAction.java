@@ -11,8 +11,7 @@ public class ExportSamplingPlanAction extends SamplingPlanAction {
 
     @Override
     public String execute() throws Exception {
-        samplingPlan = samplingPlan();
-        return export(new SclerochronologySamplingPlanExportModel(getLocale(), filter.getPeriodFrom(), filter.getPeriodTo()),
-                getSampleRowParts(samplingPlan), "sclerochronology-sampling-plan.csv");
+        return export(() -> new SclerochronologySamplingPlanExportModel(getLocale(), filter.getPeriodFrom(), filter.getPeriodTo()),
+                "sclerochronology-sampling-plan.csv");
     }
 }
