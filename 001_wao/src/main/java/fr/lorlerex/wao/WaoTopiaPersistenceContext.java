@@ -92,40 +92,8 @@ public class WaoTopiaPersistenceContext implements TopiaDaoSupplier {
         return getDao(BoatGroup.class, BoatGroupTopiaDao.class);
     }
 
-    public ObsDebCodeTopiaDao getObsDebCodeDao() {
-        return getDao(ObsDebCode.class, ObsDebCodeTopiaDao.class);
-    }
-
-    public ObsDebCodeDetailsTopiaDao getObsDebCodeDetailsDao() {
-        return getDao(ObsDebCodeDetails.class, ObsDebCodeDetailsTopiaDao.class);
-    }
-
-    public TerrestrialDivisionTopiaDao getTerrestrialDivisionDao() {
-        return getDao(TerrestrialDivision.class, TerrestrialDivisionTopiaDao.class);
-    }
-
-    public TerrestrialLocationTopiaDao getTerrestrialLocationDao() {
-        return getDao(TerrestrialLocation.class, TerrestrialLocationTopiaDao.class);
-    }
-
     public CompanyTopiaDao getCompanyDao() {
         return getDao(Company.class, CompanyTopiaDao.class);
-    }
-
-    public LaboratoryTopiaDao getLaboratoryDao() {
-        return getDao(Laboratory.class, LaboratoryTopiaDao.class);
-    }
-
-    public FishingZoneTopiaDao getFishingZoneDao() {
-        return getDao(FishingZone.class, FishingZoneTopiaDao.class);
-    }
-
-    public ProfessionTopiaDao getProfessionDao() {
-        return getDao(Profession.class, ProfessionTopiaDao.class);
-    }
-
-    public SampleMonthTopiaDao getSampleMonthDao() {
-        return getDao(SampleMonth.class, SampleMonthTopiaDao.class);
     }
 
     public ContactTopiaDao getContactDao() {
@@ -136,8 +104,32 @@ public class WaoTopiaPersistenceContext implements TopiaDaoSupplier {
         return getDao(DCF5Code.class, DCF5CodeTopiaDao.class);
     }
 
+    public FishingZoneTopiaDao getFishingZoneDao() {
+        return getDao(FishingZone.class, FishingZoneTopiaDao.class);
+    }
+
     public FleetTopiaDao getFleetDao() {
         return getDao(Fleet.class, FleetTopiaDao.class);
+    }
+
+    public LaboratoryTopiaDao getLaboratoryDao() {
+        return getDao(Laboratory.class, LaboratoryTopiaDao.class);
+    }
+
+    public ObsDebCodeTopiaDao getObsDebCodeDao() {
+        return getDao(ObsDebCode.class, ObsDebCodeTopiaDao.class);
+    }
+
+    public ObsDebCodeDetailsTopiaDao getObsDebCodeDetailsDao() {
+        return getDao(ObsDebCodeDetails.class, ObsDebCodeDetailsTopiaDao.class);
+    }
+
+    public ProfessionTopiaDao getProfessionDao() {
+        return getDao(Profession.class, ProfessionTopiaDao.class);
+    }
+
+    public SampleMonthTopiaDao getSampleMonthDao() {
+        return getDao(SampleMonth.class, SampleMonthTopiaDao.class);
     }
 
     public SampleRowTopiaDao getSampleRowDao() {
@@ -146,6 +138,14 @@ public class WaoTopiaPersistenceContext implements TopiaDaoSupplier {
 
     public SpeciesTopiaDao getSpeciesDao() {
         return getDao(Species.class, SpeciesTopiaDao.class);
+    }
+
+    public TerrestrialDivisionTopiaDao getTerrestrialDivisionDao() {
+        return getDao(TerrestrialDivision.class, TerrestrialDivisionTopiaDao.class);
+    }
+
+    public TerrestrialLocationTopiaDao getTerrestrialLocationDao() {
+        return getDao(TerrestrialLocation.class, TerrestrialLocationTopiaDao.class);
     }
 
     public UserProfileTopiaDao getUserProfileDao() {

@@ -14,10 +14,6 @@ public interface TopiaEntity extends Serializable {
 
     void setTopiaId(String topiaId);
 
-    long getTopiaVersion();
-
-    void setTopiaVersion(long topiaVersion);
-
     Date getTopiaCreateDate();
 
     void setTopiaCreateDate(Date topiaCreateDate);

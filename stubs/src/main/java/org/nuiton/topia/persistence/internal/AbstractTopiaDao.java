@@ -18,7 +18,7 @@ import org.nuiton.topia.persistence.TopiaQueryBuilderAddCriteriaOrRunQueryStep;
 import org.nuiton.topia.persistence.internal.support.HibernateTopiaJpaSupport;
 
 /**
- * The ToPIA 3 DAO base class: creates, updates and
+ * The ToPIA 3 DAO base class: creates and
  * deletes entities in the Hibernate session of its persistence context, and turns criteria on
  * properties into HQL queries whose values are parameters.
  */
@@ -62,11 +62,6 @@ public abstract class AbstractTopiaDao<E extends TopiaEntity> implements TopiaDa
         } catch (ReflectiveOperationException e) {
             throw new TopiaException("unable to create a " + getEntityClass().getName(), e);
         }
-    }
-
-    public E update(E entity) {
-        getHibernateSession().update(entity);
-        return entity;
     }
 
     @Override

@@ -19,6 +19,7 @@ public abstract class AbstractTopiaEntity implements TopiaEntity {
 
     protected String topiaId;
 
+    /** Version that Hibernate increments at each update of the entity. */
     protected long topiaVersion;
 
     protected Date topiaCreateDate;
@@ -31,16 +32,6 @@ public abstract class AbstractTopiaEntity implements TopiaEntity {
     @Override
     public void setTopiaId(String topiaId) {
         this.topiaId = topiaId;
-    }
-
-    @Override
-    public long getTopiaVersion() {
-        return topiaVersion;
-    }
-
-    @Override
-    public void setTopiaVersion(long topiaVersion) {
-        this.topiaVersion = topiaVersion;
     }
 
     @Override
