@@ -74,6 +74,19 @@ public abstract class AbstractSamplingPlanService extends WaoService {
     }
 
     /**
+     * @return the rows that the filter keeps
+     */
+    protected List<SampleRow> getMatchingSampleRows(List<SampleRow> sampleRows, SampleRowsFilter filter) {
+        List<SampleRow> matchingSampleRows = new ArrayList<>();
+        for (SampleRow sampleRow : sampleRows) {
+            if (matches(sampleRow, filter)) {
+                matchingSampleRows.add(sampleRow);
+            }
+        }
+        return matchingSampleRows;
+    }
+
+    /**
      * @return true if the row is of one of the filter's companies, programs, facades and sectors
      */
     protected boolean matches(SampleRow sampleRow, SampleRowsFilter filter) {
@@ -97,15 +110,29 @@ public abstract class AbstractSamplingPlanService extends WaoService {
     }
 
     /**
-     * @return for each month, the effort the row's sample month of that month gives (none when it has none)
+     * @return for each month, the expected, real and estimated values of the row's sample month of
+     * that month, each times the factor (none when it has no sample month that month)
      */
-    protected Map<Date, Effort> getEfforts(SampleRow sampleRow, List<Date> months, Function<SampleMonth, Effort> effort) {
+    protected Map<Date, Effort> getEfforts(SampleRow sampleRow, List<Date> months, int factor) {
         Map<Date, Effort> efforts = new LinkedHashMap<>();
         for (Date month : months) {
             SampleMonth sampleMonth = sampleRow.getSampleMonth(month);
-            efforts.put(month, sampleMonth == null ? new Effort(null, null, null) : effort.apply(sampleMonth));
+            efforts.put(month, sampleMonth == null ? new Effort(null, null, null) : new Effort(
+                    sampleMonth.getExpectedTidesValue() * factor, sampleMonth.getRealTidesValue() * factor,
+                    sampleMonth.getEstimatedTidesValue() * factor));
         }
         return efforts;
+    }
+
+    /**
+     * @return the ids of the rows of the row parts
+     */
+    protected Set<String> getSampleRowIds(List<? extends SamplingPlanSampleRowPart> rowParts) {
+        Set<String> sampleRowIds = new HashSet<>();
+        for (SamplingPlanSampleRowPart rowPart : rowParts) {
+            sampleRowIds.add(rowPart.getSampleRowId());
+        }
+        return sampleRowIds;
     }
 
     protected long getContactCount(SampleRow sampleRow) {

@@ -9,10 +9,8 @@ import fr.lorlerex.wao.services.service.SamplingPlan.Effort;
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * The ObsMer sampling plan: efforts counted in observations (tides), and in days at sea, a tide
@@ -30,19 +28,11 @@ public class ObsMerSamplingPlanService extends AbstractSamplingPlanService {
         SampleRowsFilterValues filterValues = new SampleRowsFilterValues();
         filterValues.fillSampleRows(sampleRowsOfPeriod);
         List<ObsMerSamplingPlanSampleRowPart> rowParts = new ArrayList<>();
-        Set<String> sampleRowIds = new HashSet<>();
-        for (SampleRow sampleRow : sampleRowsOfPeriod) {
-            if (matches(sampleRow, filter)) {
-                int days = sampleRow.getAverageTideTime();
-                Map<Date, Effort> observations = getEfforts(sampleRow, months, sampleMonth -> new Effort(
-                        sampleMonth.getExpectedTidesValue(), sampleMonth.getRealTidesValue(), sampleMonth.getEstimatedTidesValue()));
-                Map<Date, Effort> daysAtSea = getEfforts(sampleRow, months, sampleMonth -> new Effort(
-                        sampleMonth.getExpectedTidesValue() * days, sampleMonth.getRealTidesValue() * days, sampleMonth.getEstimatedTidesValue() * days));
-                rowParts.add(new ObsMerSamplingPlanSampleRowPart(serviceContext.getLocale(), observations, daysAtSea, sampleRow, getContactCount(sampleRow)));
-                sampleRowIds.add(sampleRow.getTopiaId());
-            }
+        for (SampleRow sampleRow : getMatchingSampleRows(sampleRowsOfPeriod, filter)) {
+            rowParts.add(new ObsMerSamplingPlanSampleRowPart(serviceContext.getLocale(), getEfforts(sampleRow, months, 1),
+                    getEfforts(sampleRow, months, sampleRow.getAverageTideTime()), sampleRow, getContactCount(sampleRow)));
         }
         Map<Date, Effort> totals = getTotals(months, rowParts, ObsMerSamplingPlanSampleRowPart::getEffortInObservationsPerMonths);
-        return new ObsMerSamplingPlan(months, group(rowParts), totals, getHighest(totals.values()), filterValues, sampleRowIds);
+        return new ObsMerSamplingPlan(months, group(rowParts), totals, getHighest(totals.values()), filterValues, getSampleRowIds(rowParts));
     }
 }

@@ -13,7 +13,6 @@ import fr.lorlerex.wao.services.service.csv.SamplingPlanImportExportModel;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -60,12 +59,8 @@ public class SamplingPlanService extends AbstractSamplingPlanService {
     public String exportSampleRows(AuthenticatedWaoUser user, SampleRowsFilter filter) throws Exception {
         completePeriod(filter);
         List<Date> months = getMonths(filter);
-        List<SampleRow> sampleRows = new ArrayList<>();
-        for (SampleRow sampleRow : getSampleRowsOfMonths(user.getObsProgram(), getRestrictedCompanyId(user), months)) {
-            if (matches(sampleRow, filter)) {
-                sampleRows.add(sampleRow);
-            }
-        }
+        List<SampleRow> sampleRows = getMatchingSampleRows(
+                getSampleRowsOfMonths(user.getObsProgram(), getRestrictedCompanyId(user), months), filter);
         SamplingPlanImportExportModel model = new SamplingPlanImportExportModel(
                 serviceContext.getLocale(), months.get(0), months.get(months.size() - 1), user.getObsProgram());
         return Export.exportToString(model, sampleRows, StandardCharsets.UTF_8);

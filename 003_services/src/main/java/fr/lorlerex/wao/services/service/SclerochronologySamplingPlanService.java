@@ -12,10 +12,8 @@ import fr.lorlerex.wao.services.service.SclerochronologySamplingPlan.Sclerochron
 
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ExecutionException;
 
 /**
@@ -45,16 +43,11 @@ public class SclerochronologySamplingPlanService extends AbstractSamplingPlanSer
         SampleRowsFilterValues filterValues = new SampleRowsFilterValues();
         filterValues.fillSampleRows(sampleRowsOfPeriod);
         List<SclerochronologySamplingPlanSampleRowPart> rowParts = new ArrayList<>();
-        Set<String> sampleRowIds = new HashSet<>();
-        for (SampleRow sampleRow : sampleRowsOfPeriod) {
-            if (matches(sampleRow, filter)) {
-                Map<Date, Effort> efforts = getEfforts(sampleRow, months, sampleMonth -> new Effort(
-                        sampleMonth.getExpectedTidesValue(), sampleMonth.getRealTidesValue(), sampleMonth.getEstimatedTidesValue()));
-                rowParts.add(new SclerochronologySamplingPlanSampleRowPart(key.getLocale(), efforts, sampleRow, getContactCount(sampleRow)));
-                sampleRowIds.add(sampleRow.getTopiaId());
-            }
+        for (SampleRow sampleRow : getMatchingSampleRows(sampleRowsOfPeriod, filter)) {
+            rowParts.add(new SclerochronologySamplingPlanSampleRowPart(
+                    key.getLocale(), getEfforts(sampleRow, months, 1), sampleRow, getContactCount(sampleRow)));
         }
         Map<Date, Effort> totals = getTotals(months, rowParts, SclerochronologySamplingPlanSampleRowPart::getEffortInIndividualsPerMonths);
-        return new SclerochronologySamplingPlan(months, group(rowParts), totals, getHighest(totals.values()), filterValues, sampleRowIds);
+        return new SclerochronologySamplingPlan(months, group(rowParts), totals, getHighest(totals.values()), filterValues, getSampleRowIds(rowParts));
     }
 }

@@ -8,7 +8,6 @@ import fr.lorlerex.wao.entity.WaoUser;
 import fr.lorlerex.wao.services.AuthenticatedWaoUser;
 import fr.lorlerex.wao.services.service.WaoUserService;
 
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -70,13 +69,12 @@ public class LoginAction extends AbstractWaoAction {
             addActionError(t("wao.login.error.inactive"));
             return INPUT;
         }
-        Collection<UserProfile> profiles = user.get().getUserProfile();
-        if (profiles == null || profiles.isEmpty()) {
+        if (user.get().isUserProfileEmpty()) {
             addActionError(t("wao.login.error.noProfile"));
             return INPUT;
         }
-        if (profiles.size() == 1) {
-            session.put(AUTHENTICATED_WAO_USER, new AuthenticatedWaoUser(user.get(), profiles.iterator().next()));
+        if (user.get().sizeUserProfile() == 1) {
+            session.put(AUTHENTICATED_WAO_USER, new AuthenticatedWaoUser(user.get(), user.get().getUserProfile().iterator().next()));
             return SUCCESS;
         }
         session.put(USER_CHOOSING_PROFILE, user.get());
