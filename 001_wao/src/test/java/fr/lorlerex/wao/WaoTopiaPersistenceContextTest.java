@@ -112,6 +112,25 @@ public class WaoTopiaPersistenceContextTest {
         Assert.assertTrue(persistenceContext.getFleetDao().findAll().isEmpty());
     }
 
+    @Test
+    public void deletingAUserUnlinksItsContactsAndSampleRows() {
+        WaoUser user = persistenceContext.getWaoUserDao().create("login", "observer@lorlerex.fr");
+        persistenceContext.getContactDao().create("comment", "C1").addSecondaryObservers(user);
+        SampleRow sampleRow = persistenceContext.getSampleRowDao().create("code", "ROW2", "obsProgram", ObsProgram.OBSMER);
+        reopen();
+        persistenceContext.hibernateSession.createSQLQuery("INSERT INTO observers_samplerow (sampleRow, observers) VALUES (:sampleRow, :observer)")
+                .setParameter("sampleRow", sampleRow.getTopiaId()).setParameter("observer", user.getTopiaId()).executeUpdate();
+        reopen();
+
+        persistenceContext.getWaoUserDao().delete(persistenceContext.getWaoUserDao().forLoginEquals("observer@lorlerex.fr").findAnyOrNull());
+        reopen();
+
+        Assert.assertNull(persistenceContext.getWaoUserDao().forLoginEquals("observer@lorlerex.fr").findAnyOrNull());
+        Assert.assertTrue(persistenceContext.getContactDao().forProperties("comment", "C1").findAnyOrNull().isSecondaryObserversEmpty());
+        Assert.assertEquals(0, ((Number) persistenceContext.hibernateSession.createSQLQuery("SELECT COUNT(*) FROM observers_samplerow")
+                .uniqueResult()).intValue());
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void deletingATransientEntityIsRefused() {
         persistenceContext.getFleetDao().delete(new FleetImpl());

@@ -87,7 +87,7 @@ public abstract class GeneratedWaoUserTopiaDao<E extends WaoUser> extends Abstra
             // Secondary observers live in the contact_secondaryobservers join table, so native SQL
             // finds the owning contacts. addEntity maps alias main to the Contact implementation,
             // so the results are entities and removeSecondaryObservers works on them.
-            String sqlString = "SELECT main.topiaid " +
+            String sqlString = "SELECT main.* " +
                 " FROM contact main" +
                 ", contact_secondaryobservers secondary" +
                 " WHERE main.topiaid=secondary.contact " +
@@ -103,7 +103,7 @@ public abstract class GeneratedWaoUserTopiaDao<E extends WaoUser> extends Abstra
             
             // Same lookup for sample rows, through the observers_samplerow join table, so the user
             // is removed from each row's observers.
-            sqlString = "SELECT main.topiaid " +
+            sqlString = "SELECT main.* " +
                 " FROM sampleRow main" +
                 ", observers_samplerow secondary" +
                 " WHERE main.topiaid=secondary.sampleRow " +

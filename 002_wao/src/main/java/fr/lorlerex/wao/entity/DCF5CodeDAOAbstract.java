@@ -35,7 +35,7 @@ public abstract class DCF5CodeDAOAbstract <E extends DCF5Code> extends TopiaDAOI
     public void delete(E entity) throws TopiaException {
         //begin remove all collections link 
         //delete many to many association sampleRow
-        List<SampleRow> list= getContext().getHibernate().createSQLQuery("SELECT main.topiaid from sampleRow main, dcf5code_samplerow secondary where main.topiaid=secondary.sampleRow and secondary.dCF5Code=:topiaId").addEntity("main", WaoDAOHelper.getImplementationClass(SampleRow.class)).setString("topiaId", entity.getTopiaId()).list();
+        List<SampleRow> list= getContext().getHibernate().createSQLQuery("SELECT main.* from sampleRow main, dcf5code_samplerow secondary where main.topiaid=secondary.sampleRow and secondary.dCF5Code=:topiaId").addEntity("main", WaoDAOHelper.getImplementationClass(SampleRow.class)).setString("topiaId", entity.getTopiaId()).list();
         // Each sample row linked through the dcf5code_samplerow join table drops this code before
         // the delete. Without this, join rows would still point at the deleted code.
         for (SampleRow item:list ){

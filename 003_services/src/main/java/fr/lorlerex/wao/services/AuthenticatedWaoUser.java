@@ -345,8 +345,9 @@ public class AuthenticatedWaoUser implements Serializable {
     }
 
     public boolean isAuthorizedToDeleteContact(Contact contact) {
-        // No role is required here: any writing user may delete while neither validation is set.
-        boolean authorizedToDelete = contact.getValidationProgram() == null &&
+        // Admins, coordinators and observers may delete while neither validation is set.
+        boolean authorizedToDelete = (isAdmin() || isCoordinatorOrObserver()) &&
+                contact.getValidationProgram() == null &&
                 contact.getValidationCompany() == null;
         return authorizedToDelete && isCanWrite();
     }

@@ -32,7 +32,6 @@ public class ObsMerSamplingPlanExportModel extends AbstractExportModel<ObsMerSam
         modelBuilder.newColumnForExport("PECHE_ZONE", "sectors");
         modelBuilder.newColumnForExport("ZONES_PECHE", "fishingZones");
         modelBuilder.newColumnForExport("ZONES_PECHE_INFOS", "fishingZonesInfos");
-        modelBuilder.newColumnForExport("ZONES_PECHE_INFOS", "fishingZonesInfos");
         modelBuilder.newColumnForExport("METIER_MAILLAGE", "professionMeshSize");
         modelBuilder.newColumnForExport("METIER_TAILLE", "professionSize");
         modelBuilder.newColumnForExport("METIER_AUTRE", "professionOther");

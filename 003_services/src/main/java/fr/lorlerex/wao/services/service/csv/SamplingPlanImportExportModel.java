@@ -54,9 +54,10 @@ public class SamplingPlanImportExportModel implements ImportExportModel<SampleRo
 
     /**
      * Import month headers must match this fixed pattern exactly, e.g. "03/2014". It does not
-     * depend on the locale, unlike the header prefix of the export models.
+     * depend on the locale, unlike the header prefix of the export models. Each model has its own,
+     * since a SimpleDateFormat can't be shared between threads.
      */
-    protected static final SimpleDateFormat MONTH_YEAR_FORMAT = new SimpleDateFormat("MM/yyyy");
+    protected final SimpleDateFormat monthYearFormat = new SimpleDateFormat("MM/yyyy");
 
     protected final Locale locale;
 
@@ -130,7 +131,7 @@ public class SamplingPlanImportExportModel implements ImportExportModel<SampleRo
                 try {
                     // SimpleDateFormat is lenient by default, so "13/2014" matches the pattern and
                     // parses as 01/2015 instead of failing.
-                    month = MONTH_YEAR_FORMAT.parse(header.trim());
+                    month = monthYearFormat.parse(header.trim());
                 } catch (ParseException e) {
                     throw new IllegalArgumentException("L'ent\u00eate '" + headerIsMonth + "' n'a pas de signification");
                 }
@@ -189,10 +190,10 @@ public class SamplingPlanImportExportModel implements ImportExportModel<SampleRo
         modelBuilder.newColumnForImportExport("PROGRAMME_FIN", "periodEnd", monthYearParserFormatter);
         modelBuilder.newColumnForImportExport("PLAN_COMMENT", "comment");
 
-        // One expected-effort column per month. Its header is written with MONTH_YEAR_FORMAT,
+        // One expected-effort column per month. Its header is written with monthYearFormat,
         // which is the form findMinMaxMonth recognises when reading.
         for (Date month : periodDates.getMonths()) {
-            final String headerName = MONTH_YEAR_FORMAT.format(month);
+            final String headerName = monthYearFormat.format(month);
             modelBuilder.newColumnForImportExport(headerName, new ExpectedTidesValueGetterSetter(month), Common.INTEGER);
         }
 

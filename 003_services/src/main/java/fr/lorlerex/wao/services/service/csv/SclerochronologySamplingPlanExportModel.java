@@ -32,7 +32,6 @@ public class SclerochronologySamplingPlanExportModel extends AbstractExportModel
         modelBuilder.newColumnForExport("PECHE_ZONE", "sectors");
         modelBuilder.newColumnForExport("ZONES_PECHE", "fishingZones");
         modelBuilder.newColumnForExport("ZONES_PECHE_INFOS", "fishingZonesInfos");
-        modelBuilder.newColumnForExport("ZONES_PECHE_INFOS", "fishingZonesInfos");
         
         // Sclerochronology program
         modelBuilder.newColumnForExport("ESPECE_CIBLE", "species");

@@ -52,6 +52,7 @@ public class ExportSamplingPlanActionTest extends WaoWebTestSupport {
         action.getInputStream().transferTo(csv);
         String[] lines = csv.toString(StandardCharsets.UTF_8).trim().split("\n");
         Assert.assertEquals(3, lines.length);
+        Assert.assertTrue(lines[0], lines[0].contains(";ZONES_PECHE;ZONES_PECHE_INFOS;METIER_MAILLAGE;"));
         Assert.assertTrue(lines[0].contains(";05/2026_EFFORT_OBSERVATIONS;05/2026_EFFORT_JOURS;05/2026_ESTIME_OBSERVATIONS;05/2026_ESTIME_JOURS;"));
         Assert.assertTrue(lines[0].endsWith(";TOTAL_EFFORT;TOTAL_ESTIME;TOTAL_REALISE;TOTAL_EFFORT_JOURS;TOTAL_ESTIME_JOURS;TOTAL_REALISE_JOURS"));
         Assert.assertTrue(lines[1], lines[1].startsWith("M-001;") && lines[1].endsWith(";2;0;;4;8;1;2;0;0;6;12;0;0;0;0;10;1;0;20;2;0"));

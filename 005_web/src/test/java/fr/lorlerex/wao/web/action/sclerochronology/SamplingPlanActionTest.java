@@ -129,6 +129,7 @@ public class SamplingPlanActionTest extends WaoWebTestSupport {
         String[] lines = csv.toString(StandardCharsets.UTF_8).split("\n");
         Assert.assertEquals(3, lines.length);
         Assert.assertTrue(lines[0].startsWith("PLAN_CODE;ORGANISATION_NOM;"));
+        Assert.assertTrue(lines[0], lines[0].contains(";ZONES_PECHE;ZONES_PECHE_INFOS;ESPECE_CIBLE;"));
         Assert.assertTrue(lines[0].contains(";01/2026_EFFORT_INDIVIDUS;01/2026_ESTIME_INDIVIDUS;01/2026_REALISE_INDIVIDUS;02/2026_EFFORT_INDIVIDUS;"));
         Assert.assertTrue(lines[1], lines[1].startsWith("S-001;Lorlerex;") && lines[1].trim().endsWith(";10;9;8;20;19;18;30;28;26"));
     }
