@@ -24,8 +24,7 @@ public class AuthenticationUtil {
     public static Object[] getRedirectPageContext(Object[] activationContext) {
         if (activationContext.length > 1) {
             // Fresh copy without the page name, e.g. ["Edit", 5, "a"] gives [5, "a"].
-            Object[] redirectPageContext = Arrays.copyOfRange(activationContext, 1, activationContext.length);
-            return redirectPageContext;
+            return Arrays.copyOfRange(activationContext, 1, activationContext.length);
         } else {
             // Null rather than an empty array, also for an empty context.
             return null;
