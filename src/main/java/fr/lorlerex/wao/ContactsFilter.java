@@ -20,8 +20,9 @@ public class ContactsFilter extends AbstractWaoFilter {
     private static final long serialVersionUID = 1L;
 
     /**
-     * These sets hold null as a member next to true. Setters store them by reference, so they must
-     * never be modified.
+     * The program set and the company set for estimated hold null as a member next to true; the
+     * company set for real holds only true. Setters store them by reference, so they must never be
+     * modified.
      */
     protected static final Set<Boolean> PROGRAM_ACCEPTATIONS_FOR_REAL_AND_ESTIMATED = Sets.newHashSet(true, null);
 
@@ -275,7 +276,7 @@ public class ContactsFilter extends AbstractWaoFilter {
      */
     @Override
     public boolean isFilled() {
-        boolean filled = periodFrom != null
+        return periodFrom != null
                 || periodTo != null
                 || CollectionUtils.isNotEmpty(contactIds)
                 || CollectionUtils.isNotEmpty(contactStates)
@@ -295,7 +296,6 @@ public class ContactsFilter extends AbstractWaoFilter {
                 || commentCompanyDefinedOnly
                 || boatFilter.isFilled()
                 || sampleRowFilter.isFilled();
-        return filled;
     }
 
     /**
@@ -313,7 +313,7 @@ public class ContactsFilter extends AbstractWaoFilter {
             return false;
         }
         ContactsFilter that = (ContactsFilter) o;
-        boolean equals = Objects.equals(sampleRowFilter, that.sampleRowFilter)
+        return Objects.equals(sampleRowFilter, that.sampleRowFilter)
                 && Objects.equals(boatFilter, that.boatFilter)
                 && Objects.equals(periodFrom, that.periodFrom)
                 && Objects.equals(periodTo, that.periodTo)
@@ -335,7 +335,6 @@ public class ContactsFilter extends AbstractWaoFilter {
                 && WaoUtils.isEqualCollection(completeSamplings, that.completeSamplings)
                 && Objects.equals(filterOnObservationBeginDate, that.filterOnObservationBeginDate)
                 && Objects.equals(sortedByBoardingDate, that.sortedByBoardingDate);
-        return equals;
     }
 
     /**
@@ -427,7 +426,6 @@ public class ContactsFilter extends AbstractWaoFilter {
         clone.boatFilter = boatFilter.clone();
         clone.sampleRowFilter = sampleRowFilter.clone();
         clone.periodFrom = periodFrom;
-        clone.periodTo = periodTo;
         clone.periodTo = periodTo;
         clone.contactIds = contactIds == null ? null : new HashSet<>(contactIds);
         clone.contactStates = contactStates == null ? null : new HashSet<>(contactStates);

@@ -349,7 +349,7 @@ public abstract class WaoUserAbstract extends AbstractTopiaEntity implements Wao
 
     @Override
     public UserProfile getUserProfileByTopiaId(String topiaId) {
-        return (UserProfile) TopiaEntityHelper.getEntityByTopiaId(userProfile, topiaId);
+        return TopiaEntityHelper.getEntityByTopiaId(userProfile, topiaId);
     }
 
     @Override
@@ -458,7 +458,7 @@ public abstract class WaoUserAbstract extends AbstractTopiaEntity implements Wao
 
     @Override
     public Boat getAllegroWalletByTopiaId(String topiaId) {
-        return (Boat) TopiaEntityHelper.getEntityByTopiaId(allegroWallet, topiaId);
+        return TopiaEntityHelper.getEntityByTopiaId(allegroWallet, topiaId);
     }
 
     @Override
@@ -562,7 +562,7 @@ public abstract class WaoUserAbstract extends AbstractTopiaEntity implements Wao
 
     @Override
     public Boat getCanReadBoatsByTopiaId(String topiaId) {
-        return (Boat) TopiaEntityHelper.getEntityByTopiaId(canReadBoats, topiaId);
+        return TopiaEntityHelper.getEntityByTopiaId(canReadBoats, topiaId);
     }
 
     @Override
