@@ -371,11 +371,10 @@ public class AuthenticatedWaoUser implements Serializable {
     public boolean isAuthorizedToEditContactDataReliability(Contact contact) {
         // Admin only, after the company validated the contact as true and before program
         // validation. A null company validation counts as not validated.
-        boolean result = isAdmin() &&
+        return isAdmin() &&
                 BooleanUtils.isTrue(contact.getValidationCompany()) &&
                         contact.getValidationProgram() == null &&
                 isCanWrite();
-        return result;
     }
 
     public boolean isAuthorizedToEditObservationReport(Contact contact) {

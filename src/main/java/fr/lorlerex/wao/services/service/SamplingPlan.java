@@ -137,8 +137,7 @@ public abstract class SamplingPlan implements Iterable<SamplingPlan.SamplingPlan
 
         @Override
         public String toString() {
-            String toString = ToStringBuilder.reflectionToString(this);
-            return toString;
+            return ToStringBuilder.reflectionToString(this);
         }
     }
 
@@ -452,9 +451,8 @@ public abstract class SamplingPlan implements Iterable<SamplingPlan.SamplingPlan
          * counts, 15 does not. The date is null only if the row has no creation date and no logs.
          */
         public boolean isRecentlyUpdated() {
-            boolean isRecentlyUpdated = latestSampleLogCreateDate != null
+            return latestSampleLogCreateDate != null
                     && DateUtil.getDifferenceInDays(latestSampleLogCreateDate, new Date()) <= 14;
-            return isRecentlyUpdated;
         }
 
         public long getSampleRowContactCounts() {

@@ -48,10 +48,9 @@ public class SamplingPlanCacheKey implements WaoCacheKey {
         } else {
             SamplingPlanCacheKey that = (SamplingPlanCacheKey) o;
 
-            final boolean equals = Objects.equal(locale, that.locale) &&
+            return Objects.equal(locale, that.locale) &&
                     Objects.equal(optionalCompanyId, that.optionalCompanyId) &&
                     Objects.equal(sampleRowsFilter, that.sampleRowsFilter);
-            return equals;
         }
     }
 
@@ -66,12 +65,10 @@ public class SamplingPlanCacheKey implements WaoCacheKey {
      */
     @Override
     public SamplingPlanCacheKey clone() {
-        SampleRowsFilter sampleRowsFilterClone = sampleRowsFilter.clone();
-        SamplingPlanCacheKey clone = new SamplingPlanCacheKey(
+        return new SamplingPlanCacheKey(
                 locale,
                 optionalCompanyId,
-                sampleRowsFilterClone);
-        return clone;
+                sampleRowsFilter.clone());
     }
 
 }

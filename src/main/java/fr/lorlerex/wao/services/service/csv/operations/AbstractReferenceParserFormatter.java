@@ -20,7 +20,7 @@ public abstract class AbstractReferenceParserFormatter<E> {
 
     protected final Locale locale;
 
-    protected final Function<E, String> key;
+    protected final Function<E, String> keyFunction;
 
     protected final String unknownKeyMessage;
 
@@ -30,13 +30,13 @@ public abstract class AbstractReferenceParserFormatter<E> {
      * @param values the values to read, null for a parser formatter that only writes
      * @param unknownKeyMessage i18n key of the error message, which names the unknown key
      */
-    protected AbstractReferenceParserFormatter(Locale locale, Iterable<? extends E> values, Function<E, String> key, String unknownKeyMessage) {
+    protected AbstractReferenceParserFormatter(Locale locale, Iterable<? extends E> values, Function<E, String> keyFunction, String unknownKeyMessage) {
         this.locale = locale;
-        this.key = key;
+        this.keyFunction = keyFunction;
         this.unknownKeyMessage = unknownKeyMessage;
         if (values != null) {
             for (E value : values) {
-                valuesByKey.put(key.apply(value), value);
+                valuesByKey.put(keyFunction.apply(value), value);
             }
         }
     }
@@ -64,7 +64,7 @@ public abstract class AbstractReferenceParserFormatter<E> {
         List<String> keys = new ArrayList<>();
         if (values != null) {
             for (E value : values) {
-                keys.add(key.apply(value));
+                keys.add(keyFunction.apply(value));
             }
         }
         return StringUtils.join(keys, ", ");

@@ -27,6 +27,6 @@ public class I18nAbleParserFormatter<E extends I18nAble> extends AbstractReferen
 
     @Override
     public String format(E value) {
-        return value == null ? "" : key.apply(value);
+        return value == null ? "" : keyFunction.apply(value);
     }
 }
