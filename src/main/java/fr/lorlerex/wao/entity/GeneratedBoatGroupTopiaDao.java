@@ -24,13 +24,11 @@ import org.nuiton.topia.persistence.TopiaQueryBuilderAddCriteriaOrRunQueryStep;
 public abstract class GeneratedBoatGroupTopiaDao<E extends BoatGroup> extends AbstractWaoTopiaDao<E> {
 
     /**
-     * The raw Class step is needed because BoatGroup.class is typed Class<BoatGroup>, not
-     * Class<E>. The cast is unchecked, so this DAO always reports BoatGroup as its class whatever
-     * E is.
+     * The cast is unchecked, so this DAO always reports BoatGroup as its class whatever E is.
      */
     @Override
     public Class<E> getEntityClass() {
-        return (Class<E>) (Class) BoatGroup.class;
+        return (Class<E>) BoatGroup.class;
     }
 
     @Override
@@ -418,7 +416,7 @@ public abstract class GeneratedBoatGroupTopiaDao<E extends BoatGroup> extends Ab
         List<TopiaEntity> result = new ArrayList<>();
         for (TopiaEntity e : tmp) {
             result.add(e);
-            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
         }
         return result;
@@ -426,14 +424,14 @@ public abstract class GeneratedBoatGroupTopiaDao<E extends BoatGroup> extends Ab
 
     @Override
     public List<TopiaEntity> getComposite(E entity) throws TopiaException {
-        List tmp = new ArrayList();
+        List<TopiaEntity> tmp = new ArrayList<>();
 
         List<TopiaEntity> result = new ArrayList<>();
-        for (Object e : tmp) {
+        for (TopiaEntity e : tmp) {
             if (e != null) {
-                result.add((TopiaEntity)e);
-                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>)e.getClass());
-                result.addAll(dao.getComposite((TopiaEntity)e));
+                result.add(e);
+                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
+                result.addAll(dao.getComposite(e));
             }
         }
         return result;

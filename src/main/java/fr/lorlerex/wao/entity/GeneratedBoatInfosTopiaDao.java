@@ -302,7 +302,7 @@ public abstract class GeneratedBoatInfosTopiaDao <E extends BoatInfos> extends A
             result.add(e);
             // The DAO is looked up by the entity's runtime class, so a subclass entity uses its
             // own DAO's getAggregate; the cast is unchecked.
-            TopiaDao<TopiaEntity> dao = (TopiaDao<TopiaEntity>) topiaDaoSupplier.getDao(e.getClass());
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
         }
         return result;
@@ -317,7 +317,7 @@ public abstract class GeneratedBoatInfosTopiaDao <E extends BoatInfos> extends A
             // lookup by its class ends up in the result.
             if (e != null) {
                 result.add(e);
-                TopiaDao<TopiaEntity> dao = (TopiaDao<TopiaEntity>) topiaDaoSupplier.getDao(e.getClass());
+                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
                 result.addAll(dao.getComposite(e));
             }
         }

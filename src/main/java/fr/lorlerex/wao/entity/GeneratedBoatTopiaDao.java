@@ -58,7 +58,7 @@ public abstract class GeneratedBoatTopiaDao<E extends Boat> extends AbstractWaoT
 
         // Remove inverse from fr.lorlerex.wao.entity.ElligibleBoat
         {
-        ElligibleBoatTopiaDao dao = (ElligibleBoatTopiaDao)topiaDaoSupplier.getDao(ElligibleBoat.class, ElligibleBoatTopiaDao.class);
+        ElligibleBoatTopiaDao dao = topiaDaoSupplier.getDao(ElligibleBoat.class, ElligibleBoatTopiaDao.class);
         // forProperties matches on the property name "boat" given as a string. Renaming that
         // property on ElligibleBoat without updating this string breaks the lookup at run time,
         // not at compile time.
@@ -116,7 +116,7 @@ public abstract class GeneratedBoatTopiaDao<E extends Boat> extends AbstractWaoT
 
         // Remove inverse from fr.lorlerex.wao.entity.Contact
         {
-        ContactTopiaDao dao = (ContactTopiaDao)topiaDaoSupplier.getDao(Contact.class, ContactTopiaDao.class);
+        ContactTopiaDao dao = topiaDaoSupplier.getDao(Contact.class, ContactTopiaDao.class);
         List<Contact> lists = dao.forProperties("boat", entity).findAll();
         for (Contact item: lists) {
 
@@ -630,26 +630,26 @@ public abstract class GeneratedBoatTopiaDao<E extends Boat> extends AbstractWaoT
         List<U> result = new LinkedList<U>();
 
         if (type == ElligibleBoat.class) {
-            ElligibleBoatTopiaDao dao = (ElligibleBoatTopiaDao)topiaDaoSupplier.getDao(ElligibleBoat.class, ElligibleBoatTopiaDao.class);
+            ElligibleBoatTopiaDao dao = topiaDaoSupplier.getDao(ElligibleBoat.class, ElligibleBoatTopiaDao.class);
             List tmp = dao.forBoatEquals(entity).findAll();
             result.addAll(tmp);
         }
 
         if (type == Contact.class) {
-            ContactTopiaDao dao = (ContactTopiaDao)topiaDaoSupplier.getDao(Contact.class, ContactTopiaDao.class);
+            ContactTopiaDao dao = topiaDaoSupplier.getDao(Contact.class, ContactTopiaDao.class);
             List tmp = dao.forBoatEquals(entity).findAll();
             result.addAll(tmp);
         }
 
         if (type == WaoUser.class) {
-            WaoUserTopiaDao dao = (WaoUserTopiaDao)topiaDaoSupplier.getDao(WaoUser.class, WaoUserTopiaDao.class);
+            WaoUserTopiaDao dao = topiaDaoSupplier.getDao(WaoUser.class, WaoUserTopiaDao.class);
             List tmp = dao.forAllegroWalletContains(entity).findAll();
             result.addAll(tmp);
         }
         // The canReadBoats matches are appended to the allegroWallet matches without removing
         // duplicates. A user holding the boat in both collections is therefore listed twice.
         if (type == WaoUser.class) {
-            WaoUserTopiaDao dao = (WaoUserTopiaDao)topiaDaoSupplier.getDao(WaoUser.class, WaoUserTopiaDao.class);
+            WaoUserTopiaDao dao = topiaDaoSupplier.getDao(WaoUser.class, WaoUserTopiaDao.class);
             List tmp = dao.forCanReadBoatsContains(entity).findAll();
             result.addAll(tmp);
         }
@@ -709,7 +709,7 @@ public abstract class GeneratedBoatTopiaDao<E extends Boat> extends AbstractWaoT
         // in the result by its own composites, fetched recursively through its DAO, so the list is
         // in depth-first order. Example: two BoatInfos B1 and B2 with no composites of their own
         // give [B1, B2].
-        BoatInfosTopiaDao boatInfosDao = (BoatInfosTopiaDao)topiaDaoSupplier.getDao(BoatInfos.class, BoatInfosTopiaDao.class);
+        BoatInfosTopiaDao boatInfosDao = topiaDaoSupplier.getDao(BoatInfos.class, BoatInfosTopiaDao.class);
         List<BoatInfos> findAllByProperties = boatInfosDao.forProperties("boat", entity).findAll();
         // A null list or a null element is skipped instead of being added.
         if (findAllByProperties != null) {

@@ -49,7 +49,7 @@ public abstract class GeneratedCompanyTopiaDao<E extends Company> extends Abstra
 
         // Remove inverse from fr.lorlerex.wao.entity.News.company
         {
-        NewsTopiaDao dao = (NewsTopiaDao)topiaDaoSupplier.getDao(News.class, NewsTopiaDao.class);
+        NewsTopiaDao dao = topiaDaoSupplier.getDao(News.class, NewsTopiaDao.class);
         // Matches on the property name "company" given as a string, so a rename on News only shows
         // up at run time.
         List<News> lists = dao.forProperties("company", entity).findAll();
@@ -67,7 +67,7 @@ public abstract class GeneratedCompanyTopiaDao<E extends Company> extends Abstra
 
         // Remove inverse from fr.lorlerex.wao.entity.Laboratory.company
         {
-        LaboratoryTopiaDao dao = (LaboratoryTopiaDao)topiaDaoSupplier.getDao(Laboratory.class, LaboratoryTopiaDao.class);
+        LaboratoryTopiaDao dao = topiaDaoSupplier.getDao(Laboratory.class, LaboratoryTopiaDao.class);
         // Same clean-up for Laboratory, using the same "company" property name.
         List<Laboratory> lists = dao.forProperties("company", entity).findAll();
         for (Laboratory item: lists) {
@@ -443,13 +443,13 @@ public abstract class GeneratedCompanyTopiaDao<E extends Company> extends Abstra
         List<U> result = new LinkedList<U>();
 
         if (type == Laboratory.class) {
-            LaboratoryTopiaDao dao = (LaboratoryTopiaDao)topiaDaoSupplier.getDao(Laboratory.class, LaboratoryTopiaDao.class);
+            LaboratoryTopiaDao dao = topiaDaoSupplier.getDao(Laboratory.class, LaboratoryTopiaDao.class);
             List tmp = dao.forCompanyEquals(entity).findAll();
             result.addAll(tmp);
         }
 
         if (type == News.class) {
-            NewsTopiaDao dao = (NewsTopiaDao)topiaDaoSupplier.getDao(News.class, NewsTopiaDao.class);
+            NewsTopiaDao dao = topiaDaoSupplier.getDao(News.class, NewsTopiaDao.class);
             List tmp = dao.forCompanyEquals(entity).findAll();
             result.addAll(tmp);
         }
@@ -501,7 +501,7 @@ public abstract class GeneratedCompanyTopiaDao<E extends Company> extends Abstra
         // BoatInfos rows whose company is this entity make up the composite. Each is listed before
         // its own composites, which are loaded recursively through its DAO, giving depth-first
         // order. A BoatInfos naming both a boat and this company appears in the composite of each.
-        BoatInfosTopiaDao boatInfosDao = (BoatInfosTopiaDao)topiaDaoSupplier.getDao(BoatInfos.class, BoatInfosTopiaDao.class);
+        BoatInfosTopiaDao boatInfosDao = topiaDaoSupplier.getDao(BoatInfos.class, BoatInfosTopiaDao.class);
         List<BoatInfos> findAllByProperties = boatInfosDao.forProperties("company", entity).findAll();
         // A null result or a null element is skipped rather than added.
         if (findAllByProperties != null) {

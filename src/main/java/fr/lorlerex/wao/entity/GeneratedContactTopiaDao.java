@@ -27,9 +27,7 @@ public abstract class GeneratedContactTopiaDao<E extends Contact> extends Abstra
      */
     @Override
     public Class<E> getEntityClass() {
-        // Contact.class is typed Class<Contact> and cannot be cast straight to Class<E>; going
-        // through Class<?> makes the unchecked cast compile.
-        return (Class<E>)(Class<?>)Contact.class;
+        return (Class<E>)Contact.class;
     }
 
     @Override
@@ -79,7 +77,7 @@ public abstract class GeneratedContactTopiaDao<E extends Contact> extends Abstra
     }
     
     /**
-     * Unlike findByObservationBeginDate, this returns every match, presumably an empty list when
+     * Unlike findByObservationBeginDate, this returns every match, an empty list when
      * nothing matches.
      */
     @Deprecated
@@ -699,7 +697,7 @@ public abstract class GeneratedContactTopiaDao<E extends Contact> extends Abstra
         List<TopiaEntity> result = new ArrayList<>();
         for (TopiaEntity e : tmp) {
             result.add(e);
-            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class) e.getClass());
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
         }
         return result;
@@ -712,7 +710,7 @@ public abstract class GeneratedContactTopiaDao<E extends Contact> extends Abstra
         for (TopiaEntity e : tmp) {
             if (e != null) {
                 result.add(e);
-                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class) e.getClass());
+                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
                 result.addAll(dao.getComposite(e));
             }
         }

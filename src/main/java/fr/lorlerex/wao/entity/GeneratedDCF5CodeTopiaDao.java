@@ -64,7 +64,7 @@ public abstract class GeneratedDCF5CodeTopiaDao<E extends DCF5Code> extends Abst
         // Mapping alias "main" to the SampleRow implementation gives managed entities, so the
         // session tracks the unlinking done below. The id is bound as a parameter, not
         // concatenated.
-        List<SampleRow> list = (List<SampleRow>)
+        List<SampleRow> list =
                 hibernateSession.createSQLQuery(sql)
                 .addEntity("main", WaoEntityEnum.SampleRow.getImplementation())
                 .setParameter("topiaId", entity.getTopiaId())
@@ -142,7 +142,7 @@ public abstract class GeneratedDCF5CodeTopiaDao<E extends DCF5Code> extends Abst
         List<U> result = new LinkedList<>();
 
         if (type == SampleRow.class) {
-            SampleRowTopiaDao dao = (SampleRowTopiaDao)topiaDaoSupplier.getDao(SampleRow.class, SampleRowTopiaDao.class);
+            SampleRowTopiaDao dao = topiaDaoSupplier.getDao(SampleRow.class, SampleRowTopiaDao.class);
             List tmp = dao.forDcf5CodeContains(entity).findAll();
             result.addAll(tmp);
         }
@@ -170,7 +170,7 @@ public abstract class GeneratedDCF5CodeTopiaDao<E extends DCF5Code> extends Abst
         List<TopiaEntity> result = new ArrayList<>();
         for (TopiaEntity e: tmp) {
             result.add(e);
-            TopiaDao<TopiaEntity> dao = (TopiaDao<TopiaEntity>)topiaDaoSupplier.getDao(e.getClass());
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
         }
         return result;
@@ -183,7 +183,7 @@ public abstract class GeneratedDCF5CodeTopiaDao<E extends DCF5Code> extends Abst
         for (TopiaEntity e: tmp) {
             if (e != null) {
                 result.add(e);
-                TopiaDao<TopiaEntity> dao = (TopiaDao<TopiaEntity>)topiaDaoSupplier.getDao(e.getClass());
+                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
                 result.addAll(dao.getComposite(e));
             }
         }

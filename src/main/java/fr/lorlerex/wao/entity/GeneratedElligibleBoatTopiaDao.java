@@ -175,12 +175,12 @@ public abstract class GeneratedElligibleBoatTopiaDao<E extends ElligibleBoat> ex
         List<U> result = new LinkedList<>();
 
         if (type == Boat.class) {
-            BoatTopiaDao dao = (BoatTopiaDao)topiaDaoSupplier.getDao(Boat.class, BoatTopiaDao.class);
+            BoatTopiaDao dao = topiaDaoSupplier.getDao(Boat.class, BoatTopiaDao.class);
             List tmp = dao.forElligibleBoatContains(entity).findAll();
             result.addAll(tmp);
         }
         if (type == SampleRow.class) {
-            SampleRowTopiaDao dao = (SampleRowTopiaDao)topiaDaoSupplier.getDao(SampleRow.class, SampleRowTopiaDao.class);
+            SampleRowTopiaDao dao = topiaDaoSupplier.getDao(SampleRow.class, SampleRowTopiaDao.class);
             List tmp = dao.forElligibleBoatContains(entity).findAll();
             result.addAll(tmp);
         }
@@ -214,7 +214,7 @@ public abstract class GeneratedElligibleBoatTopiaDao<E extends ElligibleBoat> ex
         List<TopiaEntity> result = new ArrayList<>();
         for (TopiaEntity e: tmp) {
             result.add(e);
-            TopiaDao<TopiaEntity> dao = (TopiaDao<TopiaEntity>)topiaDaoSupplier.getDao(e.getClass());
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
         }
         return result;
@@ -227,7 +227,7 @@ public abstract class GeneratedElligibleBoatTopiaDao<E extends ElligibleBoat> ex
         for (TopiaEntity e: tmp) {
             if (e != null) {
                 result.add(e);
-                TopiaDao<TopiaEntity> dao = (TopiaDao<TopiaEntity>)topiaDaoSupplier.getDao(e.getClass());
+                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
                 result.addAll(dao.getComposite(e));
             }
         }

@@ -63,7 +63,7 @@ public abstract class GeneratedFishingZoneTopiaDao<E extends FishingZone> extend
         // Registering alias "main" as the SampleRow implementation returns managed SampleRow
         // instances rather than raw rows, so removeFishingZone changes are tracked. The zone id is
         // bound as a parameter.
-        List<SampleRow> list = (List<SampleRow>)
+        List<SampleRow> list =
                 hibernateSession.createSQLQuery(sql)
                 .addEntity("main", WaoEntityEnum.SampleRow.getImplementation())
                 .setParameter("topiaId", entity.getTopiaId())
@@ -256,7 +256,7 @@ public abstract class GeneratedFishingZoneTopiaDao<E extends FishingZone> extend
         List<U> result = new LinkedList<>();
 
         if (type == SampleRow.class) {
-            SampleRowTopiaDao dao = (SampleRowTopiaDao)topiaDaoSupplier.getDao(SampleRow.class, SampleRowTopiaDao.class);
+            SampleRowTopiaDao dao = topiaDaoSupplier.getDao(SampleRow.class, SampleRowTopiaDao.class);
             List tmp = dao.forFishingZoneContains(entity).findAll();
             result.addAll(tmp);
         }
@@ -284,7 +284,7 @@ public abstract class GeneratedFishingZoneTopiaDao<E extends FishingZone> extend
         List<TopiaEntity> result = new ArrayList<>();
         for (TopiaEntity e: tmp) {
             result.add(e);
-            TopiaDao<TopiaEntity> dao = (TopiaDao<TopiaEntity>)topiaDaoSupplier.getDao(e.getClass());
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
         }
         return result;
@@ -297,7 +297,7 @@ public abstract class GeneratedFishingZoneTopiaDao<E extends FishingZone> extend
         for (TopiaEntity e: tmp) {
             if (e != null) {
                 result.add(e);
-                TopiaDao<TopiaEntity> dao = (TopiaDao<TopiaEntity>)topiaDaoSupplier.getDao(e.getClass());
+                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
                 result.addAll(dao.getComposite(e));
             }
         }

@@ -42,7 +42,7 @@ public abstract class GeneratedFleetTopiaDao<E extends Fleet> extends AbstractWa
         }
         // cleaning Boat
         BoatTopiaDao dao = 
-            (BoatTopiaDao)topiaDaoSupplier.getDao(Boat.class, BoatTopiaDao.class);
+            topiaDaoSupplier.getDao(Boat.class, BoatTopiaDao.class);
         // Selects boats by their "fleet" property. The same string must match Boat's mapped field.
         List<Boat> list =
             dao.forProperties("fleet", entity).findAll();
@@ -144,7 +144,7 @@ public abstract class GeneratedFleetTopiaDao<E extends Fleet> extends AbstractWa
     public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {
         List<U> result = new LinkedList<U>();
         if (type == Boat.class) {
-            BoatTopiaDao dao = (BoatTopiaDao)topiaDaoSupplier.getDao(Boat.class, BoatTopiaDao.class);
+            BoatTopiaDao dao = topiaDaoSupplier.getDao(Boat.class, BoatTopiaDao.class);
             // Raw list added unchecked. This holds because U is Boat in this branch.
             List tmp = dao.forFleetEquals(entity).findAll();
             result.addAll(tmp);

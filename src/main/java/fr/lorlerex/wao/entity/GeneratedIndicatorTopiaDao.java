@@ -39,7 +39,7 @@ public abstract class GeneratedIndicatorTopiaDao<E extends Indicator> extends Ab
         if (!entity.isPersisted()) {
             throw new IllegalArgumentException("entity " + entity + " is not persisted, you can't delete it");
         }
-        // No cleanup step, unlike the other DAOs. Indicator levels are not detached before
+        // No cleanup step. Indicator levels are not detached before
         // deletion.
         super.delete(entity);
     }

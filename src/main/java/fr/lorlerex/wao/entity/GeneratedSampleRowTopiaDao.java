@@ -99,8 +99,8 @@ public abstract class GeneratedSampleRowTopiaDao<E extends SampleRow> extends Ab
         // topiaId.
         List<FishingZone> fishingZones = hibernateSession.createSQLQuery(sql).addEntity("main", WaoEntityEnum.FishingZone.getImplementation()).setParameter("sampleRowId", entity.getTopiaId()).list();
         for (FishingZone item : fishingZones) {
-            // The link is removed from the FishingZone side, because that side owns the join table
-            // rows.
+            // The link is removed from the FishingZone side; the join table rows belong to
+            // SampleRow.fishingZone and go with the row.
             item.removeSampleRow(entity);
         }
 

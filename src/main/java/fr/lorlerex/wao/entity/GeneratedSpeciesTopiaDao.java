@@ -172,7 +172,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
     @Override
     public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {
         // Any type other than SampleRow gets an empty list back, never null.
-        List<?> result = new LinkedList<U>();
+        List<U> result = new LinkedList<>();
         if (type == SampleRow.class) {
 
             SampleRowTopiaDao dao = topiaDaoSupplier.getDao(SampleRow.class, SampleRowTopiaDao.class);
@@ -184,7 +184,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
 
         }
 
-        return (List<U>) result;
+        return result;
     }
 
     @Override
@@ -208,7 +208,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
         for (TopiaEntity e : entities) {
             result.add(e);
             // call getAggregate() on fetched entities
-            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
         }
         return result;
@@ -222,7 +222,7 @@ public abstract class GeneratedSpeciesTopiaDao<E extends Species> extends Abstra
             if (e != null) {
                 result.add(e);
                 // call getcomposite() on fetched entities
-                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
+                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
                 result.addAll(dao.getComposite(e));
             }
         }

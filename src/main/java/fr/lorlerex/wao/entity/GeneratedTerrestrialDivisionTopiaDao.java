@@ -49,7 +49,7 @@ public abstract class GeneratedTerrestrialDivisionTopiaDao<E extends Terrestrial
             throw new IllegalArgumentException("entity " + entity + " is not persisted, you can't delete it");
         }
         // detach all fr.lorlerex.wao.entity.SampleRow whose observationUnit = entity
-        SampleRowTopiaDao sampleRowDao = (SampleRowTopiaDao) topiaDaoSupplier.getDao(SampleRow.class, SampleRowTopiaDao.class);
+        SampleRowTopiaDao sampleRowDao = topiaDaoSupplier.getDao(SampleRow.class, SampleRowTopiaDao.class);
         // Every row whose observationUnit property matches is loaded. An empty list leaves nothing
         // to detach.
         List<SampleRow> sampleRows = sampleRowDao.forProperties(SampleRow.PROPERTY_OBSERVATION_UNIT, entity).findAll();
@@ -273,7 +273,7 @@ public abstract class GeneratedTerrestrialDivisionTopiaDao<E extends Terrestrial
     public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {
         List<U> result = new LinkedList<>();
         if (type == SampleRow.class) {
-            SampleRowTopiaDao sampleRowDao = (SampleRowTopiaDao) topiaDaoSupplier.getDao(SampleRow.class, SampleRowTopiaDao.class);
+            SampleRowTopiaDao sampleRowDao = topiaDaoSupplier.getDao(SampleRow.class, SampleRowTopiaDao.class);
             // The unchecked cast to List<U> is sound only because type was just compared with
             // SampleRow.class.
             List<U> sampleRows = (List<U>)sampleRowDao.forObservationUnitEquals(entity).findAll();
@@ -307,7 +307,7 @@ public abstract class GeneratedTerrestrialDivisionTopiaDao<E extends Terrestrial
         List<TopiaEntity> result = new java.util.ArrayList<TopiaEntity>();
         for (TopiaEntity e : entities) {
             result.add(e);
-            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(((TopiaEntity) e).getClass());
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
         }
         return result;
@@ -326,7 +326,7 @@ public abstract class GeneratedTerrestrialDivisionTopiaDao<E extends Terrestrial
         for (TopiaEntity e : entities) {
             if (e != null) {
                 result.add(e);
-                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(((TopiaEntity) e).getClass());
+                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
                 result.addAll(dao.getComposite(e));
             }
         }

@@ -46,7 +46,7 @@ public abstract class GeneratedTerrestrialLocationTopiaDao<E extends Terrestrial
         if (!entity.isPersisted()) {
             throw new IllegalArgumentException("entity " + entity + " is not persisted, you can't delete it");
         }
-        BoatTopiaDao boatDao = (BoatTopiaDao)topiaDaoSupplier.getDao(Boat.class, BoatTopiaDao.class);
+        BoatTopiaDao boatDao = topiaDaoSupplier.getDao(Boat.class, BoatTopiaDao.class);
         // A boat refers to a location in two separate fields, district and portOfRegistry. Each
         // field is cleared in its own pass, so a boat using the location for both ends up with
         // both set to null.
@@ -59,34 +59,30 @@ public abstract class GeneratedTerrestrialLocationTopiaDao<E extends Terrestrial
             }
             
         }
-        // The id is captured here because the native query needs the raw key value rather than the
-        // entity.
-        String tempTopiaId = entity.getTopiaId();
-        
         // The sample-row link is a many-to-many join table (samplerow_terrestriallocations), not a
         // single property, so the owning rows are found with native SQL on the live Hibernate
         // session rather than with forProperties. This cast assumes the JPA support is the
         // Hibernate one and throws ClassCastException otherwise.
-        TopiaHibernateSupport hibernateSGA = ((HibernateTopiaJpaSupport)topiaJpaSupport).getHibernateSupport();
-        Session session = hibernateSGA.getHibernateSession();
-        StringBuilder sgaSQLBuilder = new StringBuilder();
-        sgaSQLBuilder.append("SELECT main.*");
-        sgaSQLBuilder.append(" FROM sampleRow main, samplerow_terrestriallocations secondary");
-        sgaSQLBuilder.append(" WHERE main.topiaId=secondary.sampleRow");
-        sgaSQLBuilder.append(" AND secondary.terrestrialLocations=:topiaId");
-        String sgaSQL = sgaSQLBuilder.toString();
+        TopiaHibernateSupport hibernateSupport = ((HibernateTopiaJpaSupport)topiaJpaSupport).getHibernateSupport();
+        Session hibernateSession = hibernateSupport.getHibernateSession();
+        StringBuilder sqlBuilder = new StringBuilder();
+        sqlBuilder.append("SELECT main.*");
+        sqlBuilder.append(" FROM sampleRow main, samplerow_terrestriallocations secondary");
+        sqlBuilder.append(" WHERE main.topiaId=secondary.sampleRow");
+        sqlBuilder.append(" AND secondary.terrestrialLocations=:topiaId");
+        String sql = sqlBuilder.toString();
         // addEntity maps the "main" columns onto the SampleRow implementation class, so the list
         // holds managed SampleRow objects whose collection can be edited. The location is matched
-        // by its topiaId, read before any reference is cleared.
-        List<SampleRow> sgas = session.createSQLQuery(sgaSQL).addEntity("main", WaoEntityEnum.SampleRow.getImplementation()).setParameter("topiaId", tempTopiaId).list();
-        for (SampleRow sga: sgas) {
+        // by its topiaId.
+        List<SampleRow> sampleRows = hibernateSession.createSQLQuery(sql).addEntity("main", WaoEntityEnum.SampleRow.getImplementation()).setParameter("topiaId", entity.getTopiaId()).list();
+        for (SampleRow sampleRow: sampleRows) {
         
             // Only the link to this location is removed. The sample row itself stays, and so do
             // its other terrestrial locations.
-            sga.removeTerrestrialLocations(entity);
+            sampleRow.removeTerrestrialLocations(entity);
         
         }
-        ContactTopiaDao contactDao = (ContactTopiaDao)topiaDaoSupplier.getDao(Contact.class, ContactTopiaDao.class);
+        ContactTopiaDao contactDao = topiaDaoSupplier.getDao(Contact.class, ContactTopiaDao.class);
         // Contacts hold a single terrestrialLocation reference, so one query and one null
         // assignment per contact are enough.
         List<Contact> tempContacts = contactDao.forProperties("terrestrialLocation", entity).findAll();
@@ -96,9 +92,7 @@ public abstract class GeneratedTerrestrialLocationTopiaDao<E extends Terrestrial
             }
             
         }
-        boatDao = (BoatTopiaDao)topiaDaoSupplier.getDao(Boat.class, BoatTopiaDao.class);
-        // This second boat pass covers portOfRegistry. The boat DAO is fetched again, but the
-        // result is the same DAO type as in the district pass.
+        // This second boat pass covers portOfRegistry.
         tempBoats = boatDao.forProperties("portOfRegistry", entity).findAll();
         for (Boat tempBoat: tempBoats) {
             if (entity.equals(tempBoat.getPortOfRegistry())) {
@@ -687,7 +681,7 @@ public abstract class GeneratedTerrestrialLocationTopiaDao<E extends Terrestrial
         List<U> result = new LinkedList<U>();
         
         if (type == Contact.class) {
-            ContactTopiaDao dao = (ContactTopiaDao)topiaDaoSupplier.getDao(Contact.class, ContactTopiaDao.class);
+            ContactTopiaDao dao = topiaDaoSupplier.getDao(Contact.class, ContactTopiaDao.class);
             List tmp = dao.forTerrestrialLocationEquals(entity).findAll();
             result.addAll(tmp);
         }
@@ -696,13 +690,13 @@ public abstract class GeneratedTerrestrialLocationTopiaDao<E extends Terrestrial
         // into the same list. A boat that uses the location for both fields therefore appears
         // twice.
         if (type == Boat.class) {
-            BoatTopiaDao dao = (BoatTopiaDao)topiaDaoSupplier.getDao(Boat.class, BoatTopiaDao.class);
+            BoatTopiaDao dao = topiaDaoSupplier.getDao(Boat.class, BoatTopiaDao.class);
             List tmp = dao.forDistrictEquals(entity).findAll();
             result.addAll(tmp);
         }
         
         if (type == Boat.class) {
-            BoatTopiaDao dao = (BoatTopiaDao)topiaDaoSupplier.getDao(Boat.class, BoatTopiaDao.class);
+            BoatTopiaDao dao = topiaDaoSupplier.getDao(Boat.class, BoatTopiaDao.class);
             List tmp = dao.forPortOfRegistryEquals(entity).findAll();
             result.addAll(tmp);
         }
@@ -710,7 +704,7 @@ public abstract class GeneratedTerrestrialLocationTopiaDao<E extends Terrestrial
         // SampleRow is matched through its collection with a contains criterion, not by equality,
         // because one sample row can list several locations.
         if (type == SampleRow.class) {
-            SampleRowTopiaDao dao = (SampleRowTopiaDao)topiaDaoSupplier.getDao(SampleRow.class, SampleRowTopiaDao.class);
+            SampleRowTopiaDao dao = topiaDaoSupplier.getDao(SampleRow.class, SampleRowTopiaDao.class);
             List tmp = dao.forTerrestrialLocationsContains(entity).findAll();
             result.addAll(tmp);
         }
@@ -758,7 +752,7 @@ public abstract class GeneratedTerrestrialLocationTopiaDao<E extends Terrestrial
         for (TopiaEntity e : tmp) {
             result.add(e);
             
-            TopiaDao<TopiaEntity> dao = (TopiaDao<TopiaEntity>)topiaDaoSupplier.getDao(e.getClass());
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
         }
         
@@ -775,7 +769,7 @@ public abstract class GeneratedTerrestrialLocationTopiaDao<E extends Terrestrial
             if (e != null) {
                 result.add(e);
                 
-                TopiaDao<TopiaEntity> dao = (TopiaDao<TopiaEntity>)topiaDaoSupplier.getDao(e.getClass());
+                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
                 result.addAll(dao.getComposite(e));
             }
         }

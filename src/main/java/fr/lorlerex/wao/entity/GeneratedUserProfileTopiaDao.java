@@ -156,7 +156,7 @@ public abstract class GeneratedUserProfileTopiaDao<E extends UserProfile> extend
     @Override
     public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity) {
         // Any type other than WaoUser gets an empty list back, never null.
-        List<?> result = new LinkedList<U>();
+        List<U> result = new LinkedList<>();
         if (type == WaoUser.class) {
 
             WaoUserTopiaDao dao = topiaDaoSupplier.getDao(WaoUser.class, WaoUserTopiaDao.class);
@@ -168,7 +168,7 @@ public abstract class GeneratedUserProfileTopiaDao<E extends UserProfile> extend
 
         }
 
-        return (List<U>) result;
+        return result;
     }
 
     @Override
@@ -192,7 +192,7 @@ public abstract class GeneratedUserProfileTopiaDao<E extends UserProfile> extend
         for (TopiaEntity e : entities) {
             result.add(e);
             // call getAggregate() on fetched entities
-            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
+            TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
             result.addAll(dao.getAggregate(e));
         }
         return result;
@@ -206,7 +206,7 @@ public abstract class GeneratedUserProfileTopiaDao<E extends UserProfile> extend
             if (e != null) {
                 result.add(e);
                 // call getcomposite() on fetched entities
-                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao((Class<TopiaEntity>) e.getClass());
+                TopiaDao<TopiaEntity> dao = topiaDaoSupplier.getDao(e.getClass());
                 result.addAll(dao.getComposite(e));
             }
         }

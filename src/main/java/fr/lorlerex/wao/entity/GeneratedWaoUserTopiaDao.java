@@ -27,11 +27,10 @@ import org.nuiton.topia.persistence.support.TopiaHibernateSupport;
 public abstract class GeneratedWaoUserTopiaDao<E extends WaoUser> extends AbstractWaoTopiaDao<E> {
     
     /**
-     * The double cast through raw Class is needed because WaoUser.class is a Class<WaoUser>, not a
-     * Class<E>. It is unchecked, so a subclass bound to a narrower E still gets WaoUser.class.
+     * The cast is unchecked, so a subclass bound to a narrower E still gets WaoUser.class.
      */
     public Class<E> getEntityClass() {
-        return (Class<E>) (Class) WaoUser.class;
+        return (Class<E>) WaoUser.class;
     }
     
     @Override
@@ -50,7 +49,7 @@ public abstract class GeneratedWaoUserTopiaDao<E extends WaoUser> extends Abstra
             
             // detach every entity still referencing this user
             SampleRowLogTopiaDao sampleRowLogTopiaDao = 
-              (SampleRowLogTopiaDao) topiaDaoSupplier.getDao(
+              topiaDaoSupplier.getDao(
                       SampleRowLog.class, SampleRowLogTopiaDao.class);
             // These are sample row logs whose author is this user. The equals check below
             // re-verifies each one before nulling it.
@@ -65,7 +64,7 @@ public abstract class GeneratedWaoUserTopiaDao<E extends WaoUser> extends Abstra
             }
             // Contacts that have this user as main observer lose that link but keep existing.
             ContactTopiaDao contactTopiaDao = 
-              (ContactTopiaDao) topiaDaoSupplier.getDao(
+              topiaDaoSupplier.getDao(
                       Contact.class, ContactTopiaDao.class);
             List<Contact> contactList = contactTopiaDao.forProperties(
                     "mainObserver",
@@ -81,7 +80,7 @@ public abstract class GeneratedWaoUserTopiaDao<E extends WaoUser> extends Abstra
             // fails here with a ClassCastException. The cast through Object lets it compile
             // whatever the declared type is.
             TopiaHibernateSupport hibernateSupport =
-                ((HibernateTopiaJpaSupport) (Object) topiaJpaSupport).getHibernateSupport();
+                ((HibernateTopiaJpaSupport) topiaJpaSupport).getHibernateSupport();
             Session hibernateSession = hibernateSupport.getHibernateSession();
             
             // Secondary observers live in the contact_secondaryobservers join table, so native SQL
@@ -117,7 +116,7 @@ public abstract class GeneratedWaoUserTopiaDao<E extends WaoUser> extends Abstra
             }
             // Indicator logs authored by this user keep their entry, with the author set to null.
             IndicatorLogTopiaDao indicatorLogTopiaDao = 
-                      (IndicatorLogTopiaDao) topiaDaoSupplier.getDao(
+                      topiaDaoSupplier.getDao(
                               IndicatorLog.class, IndicatorLogTopiaDao.class);
             List<IndicatorLog> indicatorLogList = indicatorLogTopiaDao.forProperties(
                             "author",
@@ -455,10 +454,10 @@ public abstract class GeneratedWaoUserTopiaDao<E extends WaoUser> extends Abstra
     public <U extends TopiaEntity> List<U> findUsages(Class<U> type, E entity){
         // Only the branch matching type runs. A type not listed here gives an empty list, never
         // null.
-        List<?> result = new LinkedList<U>();
+        List<U> result = new LinkedList<>();
         if (type == SampleRowLog.class) {
              SampleRowLogTopiaDao sampleRowLogTopiaDao = 
-              (SampleRowLogTopiaDao) topiaDaoSupplier.getDao(
+              topiaDaoSupplier.getDao(
                       SampleRowLog.class, SampleRowLogTopiaDao.class);
              List tmp = sampleRowLogTopiaDao.forAuthorEquals(
                 entity
@@ -467,7 +466,7 @@ public abstract class GeneratedWaoUserTopiaDao<E extends WaoUser> extends Abstra
         }
         if (type == SampleRow.class) {
              SampleRowTopiaDao sampleRowTopiaDao = 
-              (SampleRowTopiaDao) topiaDaoSupplier.getDao(
+              topiaDaoSupplier.getDao(
                       SampleRow.class, SampleRowTopiaDao.class);
              List tmp = sampleRowTopiaDao.forObserversContains(
                 entity
@@ -476,7 +475,7 @@ public abstract class GeneratedWaoUserTopiaDao<E extends WaoUser> extends Abstra
         }
         if (type == Contact.class) {
              ContactTopiaDao contactTopiaDao = 
-              (ContactTopiaDao) topiaDaoSupplier.getDao(
+              topiaDaoSupplier.getDao(
                       Contact.class, ContactTopiaDao.class);
              List tmp = contactTopiaDao.forMainObserverEquals(
                 entity
@@ -487,7 +486,7 @@ public abstract class GeneratedWaoUserTopiaDao<E extends WaoUser> extends Abstra
         // both as main and as secondary observer therefore appears twice in the result.
         if (type == Contact.class) {
              ContactTopiaDao contactTopiaDao = 
-              (ContactTopiaDao) topiaDaoSupplier.getDao(
+              topiaDaoSupplier.getDao(
                       Contact.class, ContactTopiaDao.class);
              List tmp = contactTopiaDao.forSecondaryObserversContains(
                 entity
@@ -496,7 +495,7 @@ public abstract class GeneratedWaoUserTopiaDao<E extends WaoUser> extends Abstra
         }
         if (type == IndicatorLog.class) {
              IndicatorLogTopiaDao indicatorLogTopiaDao = 
-              (IndicatorLogTopiaDao) topiaDaoSupplier.getDao(
+              topiaDaoSupplier.getDao(
                       IndicatorLog.class, IndicatorLogTopiaDao.class);
              List tmp = indicatorLogTopiaDao.forAuthorEquals(
                 entity
@@ -506,14 +505,14 @@ public abstract class GeneratedWaoUserTopiaDao<E extends WaoUser> extends Abstra
         // Companies whose waoUser collection includes this user.
         if (type == Company.class) {
              CompanyTopiaDao companyTopiaDao = 
-              (CompanyTopiaDao) topiaDaoSupplier.getDao(
+              topiaDaoSupplier.getDao(
                       Company.class, CompanyTopiaDao.class);
              List tmp = companyTopiaDao.forWaoUserContains(
                 entity
             ).findAll();
             result.addAll(tmp);
         }
-        return (List<U>)result;
+        return result;
     }
 
     /**
