@@ -514,7 +514,7 @@ public class PostgresMigrationCallback extends WaoMigrationCallBack {
                 + "'%s', %s, %s, %s, %s, '%s'"
                 + ");";
 
-        String request = String.format(
+        return String.format(
                 insertIntoIndicatorLevel,
                 topiaId,
                 topiaVersion,
@@ -522,7 +522,6 @@ public class PostgresMigrationCallback extends WaoMigrationCallBack {
                 level,
                 upperBound,
                 indicatorTopiaId);
-        return request;
     }
 
     // Fiabilité de la donnée
@@ -794,9 +793,7 @@ public class PostgresMigrationCallback extends WaoMigrationCallBack {
         SQLQuery query = tx.getHibernate().createSQLQuery(
                 "SELECT topiaId FROM WaoUser WHERE login='admin';");
 
-        Object result = query.uniqueResult();
-
-        String adminTopiaId = (String) result;
+        String adminTopiaId = (String) query.uniqueResult();
 
         String topiaCreateDateValue = "DATE '2010-12-20'";
 
@@ -977,9 +974,7 @@ public class PostgresMigrationCallback extends WaoMigrationCallBack {
         SQLQuery query = tx.getHibernate().createSQLQuery(
                 "SELECT topiaId FROM WaoUser WHERE login='admin';");
 
-        Object result = query.uniqueResult();
-
-        String adminTopiaId = (String) result;
+        String adminTopiaId = (String) query.uniqueResult();
 
         String topiaCreateDateValue = "DATE '2011-03-03'";
 

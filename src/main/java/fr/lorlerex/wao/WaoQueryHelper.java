@@ -104,7 +104,7 @@ public class WaoQueryHelper {
          */
         protected Map<String, String> propertiesCache = new HashMap<String, String>();
         /**
-         * In the code shown, only newEntityProperty calls this, once, before the helper is handed
+         * Only newEntityProperty calls this, once, before the helper is handed
          * out. Any later call would clash with names already held in propertiesCache.
          */
         protected void setAlias(String alias) {

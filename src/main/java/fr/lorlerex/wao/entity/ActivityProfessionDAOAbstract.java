@@ -17,11 +17,11 @@ import org.nuiton.topia.persistence.TopiaEntity;
 public abstract class ActivityProfessionDAOAbstract<E extends ActivityProfession> extends TopiaDAOImpl<E> {
 
     /**
-     * The raw Class cast is needed because ActivityProfession.class is typed
-     * Class<ActivityProfession>, not Class<E>. The result is unchecked for subtypes of E.
+     * Always returns ActivityProfession.class, even when E is a subtype. The cast to Class<E> is
+     * unchecked.
      */
     public Class<E> getEntityClass() {
-        return (Class<E>) (Class) ActivityProfession.class;
+        return (Class<E>) ActivityProfession.class;
     }
 
     @Override
@@ -52,7 +52,7 @@ public abstract class ActivityProfessionDAOAbstract<E extends ActivityProfession
      * names of ActivityProfession.
      */
     public E findByCode(String value) throws TopiaException {
-        E result = (E) findByProperty("code", value);
+        E result = findByProperty("code", value);
         return result;
     }
 
@@ -62,7 +62,7 @@ public abstract class ActivityProfessionDAOAbstract<E extends ActivityProfession
     }
 
     public E findByLibelle(String value) throws TopiaException {
-        E result = (E) findByProperty("libelle", value);
+        E result = findByProperty("libelle", value);
         return result;
     }
 
@@ -72,7 +72,7 @@ public abstract class ActivityProfessionDAOAbstract<E extends ActivityProfession
     }
 
     public E findById(int value) throws TopiaException {
-        E result = (E) findByProperty("id", value);
+        E result = findByProperty("id", value);
         return result;
     }
 
@@ -82,7 +82,7 @@ public abstract class ActivityProfessionDAOAbstract<E extends ActivityProfession
     }
 
     public E findByProfessionOrder(int value) throws TopiaException {
-        E result = (E) findByProperty("professionOrder", value);
+        E result = findByProperty("professionOrder", value);
         return result;
     }
 
@@ -92,7 +92,7 @@ public abstract class ActivityProfessionDAOAbstract<E extends ActivityProfession
     }
 
     public E findByActivityMonth(ActivityMonth value) throws TopiaException {
-        E result = (E) findByProperty("activityMonth", value);
+        E result = findByProperty("activityMonth", value);
         return result;
     }
 
@@ -106,7 +106,7 @@ public abstract class ActivityProfessionDAOAbstract<E extends ActivityProfession
      * the given zone, not an equal value.
      */
     public E findContainsActivityZone(ActivityZone value) throws TopiaException {
-        E result = (E) findContains("activityZone", value);
+        E result = findContains("activityZone", value);
         return result;
     }
 
@@ -125,13 +125,13 @@ public abstract class ActivityProfessionDAOAbstract<E extends ActivityProfession
         List<?> result= new ArrayList<Object>();
         if (type == ActivityZone.class) {
             ActivityZoneDAO dao = (ActivityZoneDAO)getContext().getDAO(ActivityZone.class);
-            List tmp = (List)dao.findAllByActivityProfession(entity);
+            List tmp = dao.findAllByActivityProfession(entity);
             result.addAll(tmp);
         }
 
         if (type == ActivityMonth.class) {
             ActivityMonthDAO dao = (ActivityMonthDAO)getContext().getDAO(ActivityMonth.class);
-            List tmp = (List)dao.findAllContainsActivityProfession(entity);
+            List tmp = dao.findAllContainsActivityProfession(entity);
             result.addAll(tmp);
         }
 

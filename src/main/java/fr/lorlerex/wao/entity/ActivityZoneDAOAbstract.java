@@ -17,10 +17,11 @@ import org.nuiton.topia.persistence.TopiaEntity;
 public abstract class ActivityZoneDAOAbstract<E extends ActivityZone> extends TopiaDAOImpl<E> {
 
     /**
-     * The double cast is required because ActivityZone.class cannot be typed as Class<E> directly.
+     * Always returns ActivityZone.class, even when E is a subtype. The cast to Class<E> is
+     * unchecked.
      */
     public Class<E> getEntityClass() {
-        return (Class<E>) (Class) ActivityZone.class;
+        return (Class<E>) ActivityZone.class;
     }
 
     @Override
@@ -30,7 +31,7 @@ public abstract class ActivityZoneDAOAbstract<E extends ActivityZone> extends To
 
 
     public E findByZoneCode(String value) throws TopiaException {
-        E result = (E) findByProperty(ActivityZone.PROPERTY_ZONE_CODE, value);
+        E result = findByProperty(ActivityZone.PROPERTY_ZONE_CODE, value);
         return result;
     }
 
@@ -40,7 +41,7 @@ public abstract class ActivityZoneDAOAbstract<E extends ActivityZone> extends To
     }
 
     public E findByZoneLibelle(String value) throws TopiaException {
-        E result = (E) findByProperty(ActivityZone.PROPERTY_ZONE_LIBELLE, value);
+        E result = findByProperty(ActivityZone.PROPERTY_ZONE_LIBELLE, value);
         return result;
     }
 
@@ -50,7 +51,7 @@ public abstract class ActivityZoneDAOAbstract<E extends ActivityZone> extends To
     }
 
     public E findByZoneId(int value) throws TopiaException {
-        E result = (E) findByProperty(ActivityZone.PROPERTY_ZONE_ID, value);
+        E result = findByProperty(ActivityZone.PROPERTY_ZONE_ID, value);
         return result;
     }
 
@@ -60,7 +61,7 @@ public abstract class ActivityZoneDAOAbstract<E extends ActivityZone> extends To
     }
 
     public E findByGradiantCode(int value) throws TopiaException {
-        E result = (E) findByProperty(ActivityZone.PROPERTY_GRADIANT_CODE, value);
+        E result = findByProperty(ActivityZone.PROPERTY_GRADIANT_CODE, value);
         return result;
     }
 
@@ -70,7 +71,7 @@ public abstract class ActivityZoneDAOAbstract<E extends ActivityZone> extends To
     }
 
     public E findByGradiantLibelle(String value) throws TopiaException {
-        E result = (E) findByProperty(ActivityZone.PROPERTY_GRADIANT_LIBELLE, value);
+        E result = findByProperty(ActivityZone.PROPERTY_GRADIANT_LIBELLE, value);
         return result;
     }
 
@@ -80,7 +81,7 @@ public abstract class ActivityZoneDAOAbstract<E extends ActivityZone> extends To
     }
 
     public E findByActivityProfession(ActivityProfession value) throws TopiaException {
-        E result = (E) findByProperty(ActivityZone.PROPERTY_ACTIVITY_PROFESSION, value);
+        E result = findByProperty(ActivityZone.PROPERTY_ACTIVITY_PROFESSION, value);
         return result;
     }
 
@@ -103,7 +104,7 @@ public abstract class ActivityZoneDAOAbstract<E extends ActivityZone> extends To
         List<?> result= new ArrayList<Object>();
         if (type == ActivityProfession.class) {
             ActivityProfessionDAO dao = (ActivityProfessionDAO)getContext().getDAO(ActivityProfession.class);
-            List tmp = (List)dao.findAllContainsActivityZone(entity);
+            List tmp = dao.findAllContainsActivityZone(entity);
             result.addAll(tmp);
         }
 

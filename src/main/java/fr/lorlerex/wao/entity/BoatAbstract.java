@@ -197,8 +197,8 @@ public abstract class BoatAbstract extends AbstractTopiaEntity implements Boat {
         if (this.companyBoatInfos == null) {
             this.companyBoatInfos = new ArrayList<BoatInfos>();
         }
-        // No back-reference is set on the element here, unlike addActivityCalendar and
-        // addElligibleBoat. A null element is accepted and stored.
+        // No back-reference is set on the element here, unlike addElligibleBoat. A null element is
+        // accepted and stored.
         this.companyBoatInfos.add(companyBoatInfos);
         // Passes the size after the add, e.g. 3 when the third element has just been added.
         fireOnPostWrite("companyBoatInfos", this.companyBoatInfos.size(), null, companyBoatInfos);
@@ -266,7 +266,7 @@ public abstract class BoatAbstract extends AbstractTopiaEntity implements Boat {
 
     @Override
     public BoatInfos getCompanyBoatInfosByTopiaId(String topiaId) {
-        return (BoatInfos) TopiaEntityHelper.getEntityByTopiaId(companyBoatInfos,topiaId);
+        return TopiaEntityHelper.getEntityByTopiaId(companyBoatInfos,topiaId);
     }
 
     public BoatInfos getCompanyBoatInfos(Company company) {
@@ -304,8 +304,8 @@ public abstract class BoatAbstract extends AbstractTopiaEntity implements Boat {
         if (this.elligibleBoat == null) {
             this.elligibleBoat = new ArrayList<ElligibleBoat>();
         }
-        // The back-reference is set before the element is stored, as in addActivityCalendar.
-        elligibleBoat.setBoat((Boat)this);
+        // The back-reference is set before the element is stored.
+        elligibleBoat.setBoat(this);
         this.elligibleBoat.add(elligibleBoat);
         fireOnPostWrite("elligibleBoat", this.elligibleBoat.size(), null, elligibleBoat);
     }
@@ -365,7 +365,7 @@ public abstract class BoatAbstract extends AbstractTopiaEntity implements Boat {
 
     @Override
     public ElligibleBoat getElligibleBoatByTopiaId(String topiaId) {
-        return (ElligibleBoat) TopiaEntityHelper.getEntityByTopiaId(elligibleBoat,topiaId);
+        return TopiaEntityHelper.getEntityByTopiaId(elligibleBoat,topiaId);
     }
 
     @Override

@@ -642,7 +642,7 @@ private static final long serialVersionUID = 7149798871398561333L;
      * TopiaEntityHelper.
      */
     public WaoUser getSecondaryObserversByTopiaId(String topiaId) {
-        return (WaoUser)TopiaEntityHelper.getEntityByTopiaId(secondaryObservers, topiaId);
+        return TopiaEntityHelper.getEntityByTopiaId(secondaryObservers, topiaId);
     }
     
     /**

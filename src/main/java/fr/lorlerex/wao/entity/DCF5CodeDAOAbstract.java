@@ -14,10 +14,10 @@ import org.nuiton.topia.persistence.TopiaEntity;
 public abstract class DCF5CodeDAOAbstract <E extends DCF5Code> extends TopiaDAOImpl<E> {
 
     /**
-     * The raw Class cast is needed because Class<DCF5Code> cannot be cast straight to Class<E>.
+     * Always returns DCF5Code.class, even when E is a subtype. The cast to Class<E> is unchecked.
      */
     public Class<E> getEntityClass() {
-        return (Class<E>) (Class) DCF5Code.class;
+        return (Class<E>) DCF5Code.class;
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class DCF5CodeDAOAbstract <E extends DCF5Code> extends TopiaDAOI
      * is the complete form.
      */
     public E findByFishingGearDCF(FishingGearDCF v) throws TopiaException {
-        E result = (E)findByProperty(DCF5Code.PROPERTY_FISHING_GEAR_DCF, v);
+        E result = findByProperty(DCF5Code.PROPERTY_FISHING_GEAR_DCF, v);
         return result;
     }
 
@@ -61,7 +61,7 @@ public abstract class DCF5CodeDAOAbstract <E extends DCF5Code> extends TopiaDAOI
     }
 
     public E findByTargetSpeciesDCF(TargetSpeciesDCF v) throws TopiaException {
-        E result = (E)findByProperty(DCF5Code.PROPERTY_TARGET_SPECIES_DCF, v);
+        E result = findByProperty(DCF5Code.PROPERTY_TARGET_SPECIES_DCF, v);
         return result;
     }
 

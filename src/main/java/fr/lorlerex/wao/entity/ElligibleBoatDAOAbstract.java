@@ -14,11 +14,11 @@ import org.nuiton.topia.persistence.TopiaEntity;
 public abstract class ElligibleBoatDAOAbstract <E extends ElligibleBoat> extends TopiaDAOImpl<E> {
 
     /**
-     * The raw Class cast is needed because Class<ElligibleBoat> cannot be cast straight to
-     * Class<E>.
+     * Always returns ElligibleBoat.class, even when E is a subtype. The cast to Class<E> is
+     * unchecked.
      */
     public Class<E> getEntityClass() {
-        return (Class<E>) (Class) ElligibleBoat.class;
+        return (Class<E>) ElligibleBoat.class;
     }
 
     /**
@@ -33,7 +33,7 @@ public abstract class ElligibleBoatDAOAbstract <E extends ElligibleBoat> extends
      * Single-result lookups by flag; the findAllBy variants return every match.
      */
     public E findByGlobalActive(boolean v) throws TopiaException {
-        E result = (E)findByProperty(ElligibleBoat.PROPERTY_GLOBAL_ACTIVE, v);
+        E result = findByProperty(ElligibleBoat.PROPERTY_GLOBAL_ACTIVE, v);
         return result;
     }
 
@@ -46,7 +46,7 @@ public abstract class ElligibleBoatDAOAbstract <E extends ElligibleBoat> extends
      * A null argument queries on the companyActive property with a null value.
      */
     public E findByCompanyActive(Boolean v) throws TopiaException {
-        E result = (E)findByProperty(ElligibleBoat.PROPERTY_COMPANY_ACTIVE, v);
+        E result = findByProperty(ElligibleBoat.PROPERTY_COMPANY_ACTIVE, v);
         return result;
     }
 
@@ -56,7 +56,7 @@ public abstract class ElligibleBoatDAOAbstract <E extends ElligibleBoat> extends
     }
 
     public E findByBoat(Boat v) throws TopiaException {
-        E result = (E)findByProperty(ElligibleBoat.PROPERTY_BOAT, v);
+        E result = findByProperty(ElligibleBoat.PROPERTY_BOAT, v);
         return result;
     }
 
@@ -66,7 +66,7 @@ public abstract class ElligibleBoatDAOAbstract <E extends ElligibleBoat> extends
     }
 
     public E findBySampleRow(SampleRow v) throws TopiaException {
-        E result = (E)findByProperty(ElligibleBoat.PROPERTY_SAMPLE_ROW, v);
+        E result = findByProperty(ElligibleBoat.PROPERTY_SAMPLE_ROW, v);
         return result;
     }
 
@@ -105,7 +105,7 @@ public abstract class ElligibleBoatDAOAbstract <E extends ElligibleBoat> extends
     @Override
     public Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> findAllUsages(E entity) throws TopiaException {
         // Capacity 2 matches the two possible keys. Only types with usages are added, so an unused
-        // boat gives an empty map.
+        // eligible boat gives an empty map.
         Map<Class<? extends TopiaEntity>, List<? extends TopiaEntity>> result = new HashMap<Class<? extends TopiaEntity>, List<? extends TopiaEntity>>(2);
         List<? extends TopiaEntity> list = findUsages(Boat.class, entity);
         if (!list.isEmpty()) {

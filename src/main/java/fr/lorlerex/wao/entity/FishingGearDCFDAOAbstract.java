@@ -14,11 +14,11 @@ import org.nuiton.topia.persistence.TopiaEntity;
 public abstract class FishingGearDCFDAOAbstract <E extends FishingGearDCF> extends TopiaDAOImpl<E> {
 
     /**
-     * The raw Class cast is needed because Class<FishingGearDCF> cannot be cast straight to
-     * Class<E>.
+     * Always returns FishingGearDCF.class, even when E is a subtype. The cast to Class<E> is
+     * unchecked.
      */
     public Class<E> getEntityClass() {
-        return (Class<E>) (Class) FishingGearDCF.class;
+        return (Class<E>) FishingGearDCF.class;
     }
 
     /**
@@ -35,10 +35,10 @@ public abstract class FishingGearDCFDAOAbstract <E extends FishingGearDCF> exten
     @Override
     public void delete(E entity) throws TopiaException {
         //detach the DCF5 codes referencing this fishing gear
-        List<DCF5Code> dcF5Code = (List<DCF5Code>) getContext().getDAO(DCF5Code.class).findAllByProperties(DCF5Code.PROPERTY_FISHING_GEAR_DCF, entity);
+        List<DCF5Code> list = getContext().getDAO(DCF5Code.class).findAllByProperties(DCF5Code.PROPERTY_FISHING_GEAR_DCF, entity);
         // The equals check clears only codes whose gear really is this entity before the delete.
         // Afterwards those codes carry a null gear.
-        for (DCF5Code element : dcF5Code) {
+        for (DCF5Code element : list) {
             if (entity.equals(element.getFishingGearDCF())) {
                 element.setFishingGearDCF(null);
             }
@@ -48,7 +48,7 @@ public abstract class FishingGearDCFDAOAbstract <E extends FishingGearDCF> exten
     }
 
     public E findByCode(String v) throws TopiaException {
-        E result = (E)findByProperty(FishingGearDCF.PROPERTY_CODE, v);
+        E result = findByProperty(FishingGearDCF.PROPERTY_CODE, v);
         return result;
     }
 

@@ -6,7 +6,7 @@ import org.nuiton.topia.persistence.internal.AbstractTopiaEntity;
 
 /**
  * Holds the stored state of a TerrestrialLocation and sends every read and write through the
- * TopiaEntityAbstract event hooks. It stays abstract because getLocationType, setLocationType,
+ * AbstractTopiaEntity event hooks. It stays abstract because getLocationType, setLocationType,
  * getDescription, isDistrict and isRegion are left to subclasses.
  */
 public abstract class TerrestrialLocationAbstract extends AbstractTopiaEntity implements TerrestrialLocation {

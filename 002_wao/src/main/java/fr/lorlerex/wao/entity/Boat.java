@@ -82,7 +82,8 @@ public interface Boat extends TopiaEntity {
     BoatInfos getCompanyBoatInfosByTopiaId(String topiaId);
 
     /**
-     * This looks up the infos by company, whereas the overload above looks them up by topiaId.
+     * This looks up the infos by company, whereas getCompanyBoatInfosByTopiaId looks them up by
+     * topiaId.
      */
     BoatInfos getCompanyBoatInfos(Company expectedCompany);
 

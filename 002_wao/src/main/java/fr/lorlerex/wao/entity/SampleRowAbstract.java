@@ -727,8 +727,8 @@ public abstract class SampleRowAbstract extends TopiaEntityAbstract implements S
 
     /**
      * Many-to-many link: this row is also added to the zone's own sample-row list, which is
-     * created first if the zone has none. The zone is added to that list even when already
-     * present.
+     * created first if the zone has none. This row is added to it, and the zone to this row's
+     * list, even when already present.
      */
     @Override
     public void addFishingZone(FishingZone fishingZone) {
