@@ -1,7 +1,7 @@
 package fr.lorlerex.wao.web.action;
 
 /**
- * The page of links to the jobs the user may run.
+ * The home page: links to the sampling plan pages, exports and imports the user may use.
  */
 public class HomeAction extends AbstractWaoAction {
 
