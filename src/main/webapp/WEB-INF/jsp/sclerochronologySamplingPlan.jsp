@@ -39,7 +39,7 @@
             <th colspan="3"><s:property value="t('wao.samplingPlan.total')"/></th>
         </tr>
         <tr>
-            <s:iterator value="samplingPlan.months.size() + 1">
+            <s:iterator begin="0" end="samplingPlan.months.size()">
                 <th><s:property value="t('wao.samplingPlan.expected')"/></th>
                 <th><s:property value="t('wao.samplingPlan.estimated')"/></th>
                 <th><s:property value="t('wao.samplingPlan.real')"/></th>
